@@ -1,0 +1,4 @@
+package com.prilevik.ielts.view.customer;
+
+public class CustomerPresenter extends CustomerContract.Presenter {
+}

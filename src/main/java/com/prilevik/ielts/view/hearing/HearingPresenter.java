@@ -1,0 +1,4 @@
+package com.prilevik.ielts.view.hearing;
+
+public class HearingPresenter extends HearingContract.Presenter {
+}

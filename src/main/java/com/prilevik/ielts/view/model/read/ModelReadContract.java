@@ -1,0 +1,16 @@
+package com.prilevik.ielts.view.model.read;
+
+import com.prilevik.ielts.base.BasePresenter;
+import com.prilevik.ielts.base.BaseView;
+
+public class ModelReadContract {
+
+
+    public static abstract class Presenter extends BasePresenter<View> {
+        public abstract void saveExamCache(String string);
+    }
+
+    public interface View extends BaseView {
+        void switchNext();
+    }
+}

@@ -1,0 +1,8 @@
+package com.prilevik.ielts.view.studyabroad;
+
+/**
+ * Empty; all behaviour is in the WebView setup.
+ */
+public class StudyAbroadPresenter extends StudyAbroadContract.Presenter {
+
+}

@@ -1,0 +1,25 @@
+package xhttp.cookie.store;
+
+import java.util.Collection;
+import java.util.List;
+
+import okhttp3.Cookie;
+
+/**
+ * 功能描述：Cookie存储格式
+ **/
+public interface CookieStore
+{
+    /**
+     * Takes a single cookie, despite the plural parameter name.
+     */
+    void saveAll(Collection<Cookie> cookies);
+
+    List<Cookie> loadAll();
+
+    void remove(Cookie cookies);
+
+    void removeAll(Collection<Cookie> cookies);
+
+    void clear();
+}
