@@ -2,6 +2,7 @@ package com.prilevik;
 
 import android.util.Log;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -21,16 +22,20 @@ public class QiNiuManager {
      */
     public static synchronized UploadManager getUploadManager() {
         if (mUploadManager == null) {
-            Configuration config = new Configuration.Builder()
+            Configuration.Builder builder = new Configuration.Builder()
                     // 分片上传时，每片的大小
                     .chunkSize(512 * 1024)
                     // 启用分片上传阀值
                     .putThreshhold(1024 * 1024)
                     // 链接超时
                     .connectTimeout(10)
-                    .useHttps(true)
-                    .responseTimeout(60)
-                    .build();
+                    .useHttps(UploadHost == null)
+                    .responseTimeout(60);
+            // The setting ielts.upload.host (host:port) sends uploads there over plain http.
+            if (UploadHost != null) {
+                builder.zone(new FixedZone(new String[]{UploadHost}));
+            }
+            Configuration config = builder.build();
             mUploadManager = new UploadManager(config);
         }
         return mUploadManager;
@@ -48,7 +53,9 @@ public class QiNiuManager {
         return mQiNiuManager;
     }
 
-    private final static String QiNiuDomain = "http://res.cdn.example/";
+    private final static String QiNiuDomain = System.getProperty("ielts.cdn.url", "http://res.cdn.example/");
+
+    private final static String UploadHost = System.getProperty("ielts.upload.host");
 
     /**
      * The upload still runs when callback is null; the result is then only logged.

@@ -1,5 +1,6 @@
 package xhttp.request;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -92,12 +93,12 @@ public interface IRequestBuilder<R>
     /**
      * 执行请求的操作（阻塞调用）
      */
-    Response execute();
+    Response execute() throws IOException;
 
     /**
      * 异步请求网络
      */
-    void enqueue(Callback callback);
+    void execute(Callback callback);
 
     /* 执行生成请求体 */
     Request generateRequest(Callback callback);

@@ -2,7 +2,7 @@ package com.prilevik.ielts.api;
 
 public class Urls {
 
-    public static String URL = "http://api.ielts-app.example/ielts/index.php?s=";// 域名
+    public static String URL = System.getProperty("ielts.api.url", "http://api.ielts-app.example/ielts/index.php?s=");// 域名; the setting ielts.api.url replaces it
 
     public static String Login = URL + "user/login";//登录接口
 

@@ -1,0 +1,26 @@
+package com.prilevik.ielts.bean;
+
+/**
+ * One category of a type list: id and name.
+ */
+public class TypeListBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,60 @@
+package com.prilevik.ielts.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes the app's SharedPreferences; the value's (or default's) type decides how.
+ */
+public class SPUtils {
+
+    private static final String FILE_NAME = "ielts_data";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * String, Integer, Boolean, Float and Long are stored as such; anything else as its toString.
+     */
+    public static void put(Context context, String key, Object object) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (object instanceof String) {
+            editor.putString(key, (String) object);
+        } else if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else {
+            editor.putString(key, String.valueOf(object));
+        }
+        editor.apply();
+    }
+
+    /**
+     * Returns the stored value, read with the default's type, or the default when the key is unset.
+     */
+    public static Object get(Context context, String key, Object defaultObject) {
+        SharedPreferences sp = prefs(context);
+        if (defaultObject instanceof String) {
+            return sp.getString(key, (String) defaultObject);
+        } else if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
+        }
+        return null;
+    }
+
+    public static void clear(Context context) {
+        prefs(context).edit().clear().apply();
+    }
+}

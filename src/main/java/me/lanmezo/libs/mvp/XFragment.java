@@ -1,0 +1,124 @@
+package me.lanmezo.libs.mvp;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.ColorRes;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.StringRes;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Fragment base: builds the view from getLayoutId, binds it, creates the presenter named by the
+ * type argument P and attaches this view to it, then calls onBindView and onBindData. The
+ * presenter is detached and the views unbound when the view is destroyed.
+ */
+public abstract class XFragment<P extends XPresenter> extends Fragment implements XView {
+
+    private P presenter;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutView(inflater, getLayoutId());
+        unbinder = ButterKnife.bind(this, view);
+        presenter = createPresenter();
+        presenter.attachView(this);
+        onBindView(view, savedInstanceState);
+        onBindData();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        unbinder.unbind();
+    }
+
+    /**
+     * Walks up the generic superclasses to the first one whose type argument is a concrete
+     * presenter class, and creates it through its no-argument constructor.
+     */
+    @SuppressWarnings("unchecked")
+    private P createPresenter() {
+        Class<?> cls = getClass();
+        while (cls != null) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (argument instanceof Class && XPresenter.class.isAssignableFrom((Class<?>) argument)) {
+                    try {
+                        return (P) ((Class<?>) argument).newInstance();
+                    } catch (java.lang.InstantiationException | IllegalAccessException e) {
+                        throw new RuntimeException("cannot create " + argument, e);
+                    }
+                }
+            }
+            cls = cls.getSuperclass();
+        }
+        throw new IllegalStateException(getClass() + " names no presenter class");
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * The fragment's view for the layout id; subclasses may wrap it.
+     */
+    public View getLayoutView(LayoutInflater inflater, @LayoutRes int layoutResID) {
+        return inflater.inflate(layoutResID, null);
+    }
+
+    public abstract void onBindView(View rootView, Bundle savedInstanceState);
+
+    public abstract void onBindData();
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showToast(@StringRes int resId) {
+        Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, null);
+    }
+
+    /**
+     * The bundle's entries become the intent's extras, read by the target with getIntent().
+     */
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(getContext(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public Drawable getDrawableX(@DrawableRes int id) {
+        return ContextCompat.getDrawable(getContext(), id);
+    }
+
+    public int getColorX(@ColorRes int id) {
+        return ContextCompat.getColor(getContext(), id);
+    }
+}

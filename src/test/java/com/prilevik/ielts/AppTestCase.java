@@ -1,0 +1,143 @@
+package com.prilevik.ielts;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.prilevik.ielts.bean.LoginBean;
+import com.prilevik.ielts.utils.SPUtils;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.StubServer;
+import stub.Users;
+
+/**
+ * Runs the app in Robolectric against the server stand-in, started once and named by the
+ * settings before the app reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final StubServer server = startServer();
+
+    private static StubServer startServer() {
+        try {
+            StubServer server = StubServer.start(0);
+            System.setProperty("ielts.api.url", server.apiUrl());
+            System.setProperty("ielts.upload.host", server.uploadHost());
+            System.setProperty("ielts.cdn.url", server.cdnUrl());
+            com.qiniu.android.collect.Config.isRecord = false;
+            com.qiniu.android.collect.Config.isUpload = false;
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Before
+    public void loggedOut() {
+        // App keeps the token and uid in static fields, which outlive one test's Application.
+        App.setToken("");
+        App.setUID("");
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) intent.putExtras(extras);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity the app asked for, as the system would. */
+    protected static <T extends Activity> T follow(Intent intent, Class<T> type) {
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A registered user whose login the app has stored, as LoginPresenter stores it. */
+    protected static Users.User loggedIn(String mobile) {
+        Users.User user;
+        try {
+            user = server.users().byMobile(mobile) != null ? server.users().login(mobile, "secret1")
+                    : server.users().register(mobile, "secret1");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        LoginBean bean = new LoginBean();
+        bean.setId(user.id);
+        bean.setToken(user.token);
+        bean.setUsername(user.username);
+        bean.setMobile(user.mobile);
+        bean.setGender(user.gender);
+        bean.setHead_img(user.head_img);
+        bean.setUcenter_id(user.ucenter_id);
+        SPUtils.put(App.getContext(), "USER", new Gson().toJson(bean));
+        App.setUID(user.id);
+        App.setToken(user.token);
+        return user;
+    }
+
+    /** Every shown text under the view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    protected static String screen(Activity activity) {
+        return String.join(" | ", texts(activity.getWindow().getDecorView()));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

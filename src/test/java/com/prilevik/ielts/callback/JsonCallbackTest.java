@@ -1,0 +1,100 @@
+package com.prilevik.ielts.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.prilevik.ielts.AppTestCase;
+import com.prilevik.ielts.bean.LoginBean;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.Call;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import xhttp.HttpException;
+import xhttp.XHttp;
+
+/** The request path every job rests on: XHttp's form POST, JsonCallback's headers and envelope. */
+public class JsonCallbackTest extends AppTestCase {
+    private HttpServer http;
+    private String reply;
+    private String body;
+    private Headers headers;
+    private Object result;
+
+    @Before
+    public void serve() throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            headers = exchange.getRequestHeaders();
+            try (InputStream in = exchange.getRequestBody()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                in.transferTo(buf);
+                body = buf.toString("UTF-8");
+            }
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        http.start();
+    }
+
+    @After
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void post(String json) {
+        reply = json;
+        com.prilevik.ielts.App.setUID("7");
+        XHttp.getInstance().post("http://127.0.0.1:" + http.getAddress().getPort() + "/api?s=user/login")
+                .param("mobile", "13800000000")
+                .param("password", "p&ss word")
+                .execute(new JsonCallback<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean loginBean) {
+                        result = loginBean;
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Exception e) {
+                        result = e;
+                    }
+                });
+        idleUntil("the reply", () -> result != null);
+    }
+
+
+    @Test
+    public void successSendsFormWithHeadersAndDeliversData() {
+        post("{\"code\":0,\"data\":{\"id\":\"7\",\"token\":\"abc\",\"username\":\"Tom\"}}");
+        assertEquals("mobile=13800000000&password=p%26ss%20word", body);
+        assertTrue(headers.getFirst("Content-Type").startsWith("application/x-www-form-urlencoded"));
+        assertEquals("Android", headers.getFirst("os"));
+        assertEquals("7", headers.getFirst("uid"));
+        LoginBean bean = (LoginBean) result;
+        assertEquals("abc", bean.getToken());
+        assertEquals("Tom", bean.getUsername());
+        assertNull(bean.getMobile());
+    }
+
+    @Test
+    public void otherCodeFailsWithTheServersMessage() {
+        post("{\"code\":1005,\"data\":{\"msg\":\"wrong password\"}}");
+        assertTrue(result instanceof HttpException);
+        assertEquals("wrong password", ((HttpException) result).getMessage());
+    }
+}
