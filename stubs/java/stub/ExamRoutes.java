@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class ExamRoutes {
+public final class ExamRoutes {
     private static final Map<StubServer, ExamRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Listening: lowest correct answers out of 40 for each band. */
@@ -50,6 +50,11 @@ final class ExamRoutes {
 
     private final Map<String, Attempt> attempts = new HashMap<>();
     private final Map<String, List<Result>> results = new HashMap<>();
+    /**
+     * The test each user finished last, until the next one starts: the app sends the last writing
+     * answers alongside set_exam_result without waiting, so they may arrive just after it.
+     */
+    private final Map<String, Result> finished = new HashMap<>();
     private int lastResultId;
 
     private ExamRoutes(StubServer server) {
@@ -62,7 +67,7 @@ final class ExamRoutes {
         }
     }
 
-    static ExamRoutes of(StubServer server) {
+    public static ExamRoutes of(StubServer server) {
         synchronized (ALL) {
             return ALL.computeIfAbsent(server, ExamRoutes::new);
         }
@@ -115,6 +120,7 @@ final class ExamRoutes {
         }
         Attempt a = attempts.get(user.id);
         if (a == null || section.equals("1")) {
+            finished.remove(user.id);
             a = new Attempt();
             a.speakSeq = speak.seq();
             attempts.put(user.id, a);
@@ -123,7 +129,7 @@ final class ExamRoutes {
         return sessions.deepCopy();
     }
 
-    /** Keeps the answers sent (by question id) for the test in progress. */
+    /** Keeps the answers sent (by question id) for the test in progress, or adds them to the one just finished and grades it again. */
     private synchronized Object examCache(Call call) throws Fail {
         Users.User user = call.user();
         JsonArray answers;
@@ -133,14 +139,19 @@ final class ExamRoutes {
             throw new Fail(1001, "exam_result is not a JSON array");
         }
         Attempt a = attempts.get(user.id);
-        if (a != null) {
+        Result done = a == null ? finished.get(user.id) : null;
+        Map<String, String> kept = a != null ? a.answers : done != null ? done.answers : null;
+        if (kept != null) {
             for (JsonElement e : answers) {
                 String id = StudyRoutes.text(e.getAsJsonObject(), "id");
                 if (id != null && sectionOf.containsKey(id)) {
                     String answer = StudyRoutes.text(e.getAsJsonObject(), "user_answer");
-                    a.answers.put(id, answer == null ? "" : answer);
+                    kept.put(id, answer == null ? "" : answer);
                 }
             }
+        }
+        if (done != null) {
+            grade(done);
         }
         return new JsonObject();
     }
@@ -156,20 +167,6 @@ final class ExamRoutes {
         r.id = String.valueOf(++lastResultId);
         r.addTime = StudyRoutes.now();
         r.answers = a.answers;
-        for (String section : new String[] {"1", "3", "4"}) {
-            int total = 0;
-            int right = 0;
-            for (JsonObject q : questions(section)) {
-                total++;
-                if (verdict(StudyRoutes.text(q, "answer"), a.answers.get(StudyRoutes.text(q, "id")))) {
-                    right++;
-                }
-            }
-            int i = Integer.parseInt(section) - 1;
-            r.errors[i] = total - right;
-            r.bands[i] = section.equals("1") ? rawBand(LISTENING_RAW, right, total)
-                    : section.equals("3") ? rawBand(READING_RAW, right, total) : linearBand(right, total);
-        }
         int total = 0;
         int answered = 0;
         for (JsonElement session : exam.getAsJsonArray("2")) {
@@ -182,10 +179,30 @@ final class ExamRoutes {
         }
         r.errors[1] = total - answered;
         r.bands[1] = linearBand(answered, total);
+        grade(r);
+        results.computeIfAbsent(user.id, k -> new ArrayList<>()).add(r);
+        finished.put(user.id, r);
+        return byId(r);
+    }
+
+    /** Grades listening, reading and writing from the kept answers, then the overall band. */
+    private void grade(Result r) {
+        for (String section : new String[] {"1", "3", "4"}) {
+            int total = 0;
+            int right = 0;
+            for (JsonObject q : questions(section)) {
+                total++;
+                if (verdict(StudyRoutes.text(q, "answer"), r.answers.get(StudyRoutes.text(q, "id")))) {
+                    right++;
+                }
+            }
+            int i = Integer.parseInt(section) - 1;
+            r.errors[i] = total - right;
+            r.bands[i] = section.equals("1") ? rawBand(LISTENING_RAW, right, total)
+                    : section.equals("3") ? rawBand(READING_RAW, right, total) : linearBand(right, total);
+        }
         double mean = (r.bands[0] + r.bands[1] + r.bands[2] + r.bands[3]) / 4;
         r.total = band(Math.floor(mean * 2 + 0.5) / 2);
-        results.computeIfAbsent(user.id, k -> new ArrayList<>()).add(r);
-        return byId(r);
     }
 
     private synchronized Object resultList(Call call) throws Fail {
@@ -276,6 +293,12 @@ final class ExamRoutes {
             }
         }
         throw new Fail(1010, "no such big_question_id");
+    }
+
+    /** The answers kept for a user's test in progress (empty when none), by question id. */
+    public synchronized Map<String, String> answers(String userId) {
+        Attempt a = attempts.get(userId);
+        return a == null ? new HashMap<>() : new HashMap<>(a.answers);
     }
 
     // ---- helpers

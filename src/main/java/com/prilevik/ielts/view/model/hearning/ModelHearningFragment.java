@@ -71,12 +71,15 @@ public class ModelHearningFragment extends BaseFragment<ModelHearningPresenter> 
     public void onBindView(View rootView, Bundle savedInstanceState) {
         mSessionBeen = (ArrayList<SessionBean>) getArguments().getSerializable("ARRAYLIST");
 
-        // When a clip finishes, the next entry of the current section's additional list starts.
-        // mHearingCurrent advances after each play.
+        // When a clip finishes, the next entry of the current section's additional list starts;
+        // after the last one playback stops.
         mListenter = new OnPlayerListenter() {
             @Override
             public void onComplete(AudioPlayer audioPlayer) {
-                XAudio.getPlayer().play(mSessionBeen.get(mCurrent).getAdditionalList().get(mHearingCurrent++), mListenter);
+                mHearingCurrent++;
+                if (mHearingCurrent < mSessionBeen.get(mCurrent).getAdditionalList().size()) {
+                    XAudio.getPlayer().play(mSessionBeen.get(mCurrent).getAdditionalList().get(mHearingCurrent), mListenter);
+                }
             }
         };
     }
@@ -115,7 +118,9 @@ public class ModelHearningFragment extends BaseFragment<ModelHearningPresenter> 
 
                 //播放音频
                 if (mSessionBeen.get(mCurrent).getAdditionalList() != null && mSessionBeen.get(mCurrent).getAdditionalList().size() > 0) {
-                    // Audio starts only when the section has a non-empty additional list.
+                    // Audio starts only when the section has a non-empty additional list, from
+                    // its first clip.
+                    mHearingCurrent = 0;
                     XAudio.getPlayer().play(mSessionBeen.get(mCurrent).getAdditionalList().get(mHearingCurrent), mListenter);
                 }
             }

@@ -59,6 +59,9 @@ public class ModelReadFragment extends BaseFragment<ModelReadPresenter> implemen
     }
 
     private void showExamData(int current) {
+        questionView1.removeAllViews();
+        questionView2.removeAllViews();
+        questionView3.removeAllViews();
         if (mSessionBeen.get(current).getPart1() != null) {
             questionView1.setData(true, mSessionBeen.get(current).getPart1());
         }

@@ -88,7 +88,7 @@ public class ModelResultActivity extends ActionBarActivity<ModelResultPresenter>
             if (byidBeen.getList().size() > 1) {
                 errorCount2.setText(byidBeen.getList().get(1).getError_count());
                 score2.setText(byidBeen.getList().get(1).getScore());
-                evaluation2.setText(getEvaluation("3",byidBeen.getList().get(1).getScore()));
+                evaluation2.setText(getEvaluation("2",byidBeen.getList().get(1).getScore()));
             }
             if (byidBeen.getList().size() > 2) {
                 errorCount3.setText(byidBeen.getList().get(2).getError_count());

@@ -114,7 +114,7 @@ public class ModelWritingFragment extends BaseFragment<ModelWritingPresenter> im
     @Override
     public void switchNext() {
         if (mSessionBeen.size() - 1 == mCurrent) {
-            ((ModelTestActivity) getActivity()).completeWriting(mSessionBeen.get(mCurrent - 1));
+            ((ModelTestActivity) getActivity()).completeWriting(mSessionBeen.get(mCurrent));
         } else {
             // Incremented first, so mCurrent - 1 below is the session just left.
             mCurrent++;
