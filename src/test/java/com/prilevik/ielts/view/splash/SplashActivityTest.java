@@ -19,13 +19,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J2, J3: the launcher's countdown and the main screen's tabs. */
 public class SplashActivityTest extends AppTestCase {
 
     @Test
     public void countsDownThenOpensTheStudyTab() {
-        SplashActivity splash = launch(SplashActivity.class, null);
+        // The ticks wait in the paused main looper until the watcher is on.
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
         TextView countdown = splash.findViewById(R.id.countdown);
         List<String> shown = new ArrayList<>();
         countdown.addTextChangedListener(new TextWatcher() {
@@ -42,8 +46,9 @@ public class SplashActivityTest extends AppTestCase {
                 shown.add(s.toString());
             }
         });
+        controller.start().resume().visible();
         idleUntil("the main screen", splash::isFinishing);
-        assertEquals(List.of("2", "1", "0"), shown.subList(shown.size() - 3, shown.size()));
+        assertEquals(List.of("3", "2", "1", "0"), shown);
         MainActivity main = follow(nextStarted(), MainActivity.class);
         assertTrue(visible(main) instanceof StudyFragment);
     }
