@@ -16,11 +16,13 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableSet;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,12 +30,13 @@ import java.util.zip.CRC32;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-final class AccountRoutes {
+public final class AccountRoutes {
     static final String AUTH_REGISTER = "2", AUTH_PASSWORD = "3", AUTH_PHONE = "4";
     private static final String ACCESS_KEY = "stub-access-key";
     private static final String BUCKET = "ielts";
     private static final int BLOCK = 4 * 1024 * 1024;
     private static final Gson GSON = new Gson();
+    private static final Map<StubServer, AccountRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final StubServer server;
     private final byte[] secretKey = new byte[20];
@@ -50,6 +53,7 @@ final class AccountRoutes {
 
     static void register(StubServer server) {
         AccountRoutes a = new AccountRoutes(server);
+        ALL.put(server, a);
         server.route("public/send_sms", a::sendSms);
         server.route("user/register", a::register);
         server.route("user/login", a::login);
@@ -157,6 +161,11 @@ final class AccountRoutes {
     }
 
     // ---- punch card
+
+    /** The days this user punched on that server (the live set). */
+    public static NavigableSet<LocalDate> punches(StubServer server, Users.User user) {
+        return ALL.get(server).punches(user);
+    }
 
     private NavigableSet<LocalDate> punches(Users.User user) {
         return punches.computeIfAbsent(user.id, id -> new ConcurrentSkipListSet<>());

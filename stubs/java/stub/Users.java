@@ -36,6 +36,11 @@ public final class Users {
         return code;
     }
 
+    /** The code last sent to this mobile for this auth_type and not used yet, or null: what the SMS told its reader. */
+    public String code(String mobile, String authType) {
+        return codes.get(mobile + "/" + authType);
+    }
+
     /** Uses up the code sent to this mobile for this auth_type; Fail when it is not that code. */
     public void useCode(String mobile, String authType, String code) throws Fail {
         if (code == null || !codes.remove(mobile + "/" + authType, code)) {

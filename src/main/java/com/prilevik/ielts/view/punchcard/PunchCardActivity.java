@@ -73,8 +73,10 @@ public class PunchCardActivity extends BaseActivity<PunchCardPresenter> implemen
         }
     }
 
-    @OnClick(R.id.action_bar_back)
-    public void onViewClicked() {
-        finish();
+    @OnClick({R.id.action_bar_back, R.id.punchcard_status})
+    public void onViewClicked(View view) {
+        // A tap on the status punches in while today is not punched yet.
+        if (view.getId() == R.id.action_bar_back) finish();
+        else if (!mIsPunchCard) getPresenter().getPunchCard();
     }
 }

@@ -6,7 +6,7 @@ import com.prilevik.ielts.bean.CardRecordBean;
 
 /**
  * View receives results. Presenter issues the requests, and getPunchCard submits a punch and then
- * refreshes the status.
+ * refreshes the status and the record.
  */
 public class PunchCardContract {
     public interface View extends BaseView {

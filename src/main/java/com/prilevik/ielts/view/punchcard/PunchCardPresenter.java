@@ -46,9 +46,10 @@ public class PunchCardPresenter extends PunchCardContract.Presenter {
             @Override
             public void onSuccess(Object o) {
                 getView().showToast(R.string.punch_card_success);
-                // After a successful punch the status is queried again rather than set directly,
-                // so the label follows the server.
+                // After a successful punch the status and the record are queried again rather than
+                // set directly, so the labels follow the server.
                 getIsPunchCard();
+                getCardRecord();
             }
 
             @Override
