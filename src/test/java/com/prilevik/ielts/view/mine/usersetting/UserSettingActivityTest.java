@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -133,6 +135,28 @@ public class UserSettingActivityTest extends AppTestCase {
     }
 
     @Test
+    public void theAlbumAsksForStorageThenHandsThePickedPictureToTheClipScreen() {
+        loggedIn("13900000505");
+        UserSettingActivity settings = open().get();
+        click(settings, R.id.head_portrait);
+        popup().findViewById(R.id.album).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertEquals(asked.requestCode, shadowOf(settings).getNextStartedActivityForResult().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        settings.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult chooser = shadowOf(settings).getNextStartedActivityForResult();
+        Intent pick = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(settings).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent clip = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(ClipImageActivity.class.getName(), clip.getComponent().getClassName());
+        assertEquals(picked, clip.getData());
+        assertEquals(1, clip.getIntExtra("type", 0));
+    }
+
+    @Test
     public void passwordAndPhoneAreChangedWithSmsCodes() throws Exception {
         Users.User user = loggedIn("13900000503");
         ActivityController<UserSettingActivity> settings = open();
@@ -150,6 +174,10 @@ public class UserSettingActivityTest extends AppTestCase {
         register = follow(nextStarted(), RegisterActivity.class);
         assertEquals(register.getString(R.string.change_phone), text(register, R.id.title));
         assertEquals(View.GONE, register.findViewById(R.id.password_layout).getVisibility());
+        enter(register, R.id.phone_number, "13900000504");
+        enter(register, R.id.verification_code, "000000");
+        click(register, R.id.login);
+        toasted(register.getString(R.string.change_error));
         enter(register, R.id.verification_code, sendCode(register, "13900000504", "4"));
         click(register, R.id.login);
         toasted(register.getString(R.string.change_success));
