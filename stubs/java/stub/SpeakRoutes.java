@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class SpeakRoutes {
+public final class SpeakRoutes {
     private static final Map<StubServer, SpeakRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** One uploaded recording of one question. */
-    static final class Recording {
-        String id, userId, bigQuestionId, questionId, url, isExam, addTime, groupId;
-        int length;
+    public static final class Recording {
+        public String id, userId, bigQuestionId, questionId, url, isExam, addTime, groupId;
+        public int length;
         long seq;
     }
 
@@ -260,6 +260,14 @@ final class SpeakRoutes {
             }
         }
         return reply;
+    }
+
+    /** A user's recordings, oldest first (for tests). */
+    public static List<Recording> recordingsOf(StubServer server, String userId) {
+        SpeakRoutes s = of(server);
+        synchronized (s) {
+            return new ArrayList<>(s.recordings.getOrDefault(userId, new ArrayList<>()));
+        }
     }
 
     // ---- used by ExamRoutes
