@@ -231,6 +231,7 @@ public class SpeakingTest extends AppTestCase {
         await(mine, "the refreshed list", () -> shown(mine).matches("Back \\| My recordings \\| 7' \\| .* \\| 3' \\| .*") && !layout.isRefreshing());
     }
 
+    /** J23 and J25 on onStop: no recording starts after the exam's screen is left, and one under way stops. */
     @Test
     public void leavingAScreenStopsItsRecordingAndUploadsNothing() {
         Users.User user = loggedIn("13700000027");
