@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class CourseRoutes {
+public final class CourseRoutes {
+    private static final Map<StubServer, CourseRoutes> BY_SERVER = new ConcurrentHashMap<>();
     private final StubServer server;
     private final JsonObject data = StubServer.data("courses");
     private final Map<String, JsonObject> courses = new LinkedHashMap<>();
@@ -35,6 +36,7 @@ final class CourseRoutes {
 
     static void register(StubServer server) {
         CourseRoutes c = new CourseRoutes(server);
+        BY_SERVER.put(server, c);
         server.route("course/category_list", c::categoryList);
         server.route("course/lists", c::lists);
         server.route("course/content", c::content);
@@ -94,6 +96,26 @@ final class CourseRoutes {
         }
         m.put("list", list);
         return m;
+    }
+
+    /** The courses area of that server, to read what it holds. */
+    public static CourseRoutes of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** The user's course records ({course_id, log_time, add_time}), the latest last. */
+    public List<Map<String, Object>> records(String userId) {
+        LinkedHashMap<String, Map<String, Object>> mine = records.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+        synchronized (mine) {
+            return new ArrayList<>(mine.values());
+        }
+    }
+
+    /** Every feedback kept, the oldest first. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (feedback) {
+            return new ArrayList<>(feedback);
+        }
     }
 
     /** Keeps where the video was left; without a login there is no one to keep it for. */

@@ -26,6 +26,7 @@ import com.prilevik.ielts.view.mine.aboutme.AboutMeActivity;
 import com.prilevik.ielts.view.mine.feedback.FeedbackActivity;
 import com.prilevik.ielts.view.mine.learningrecord.LearningRecordActivity;
 import com.prilevik.ielts.view.mine.lecturesstatistics.LecturesStatisticsActivity;
+import com.prilevik.ielts.view.mine.mycollection.MyCollectionActivity;
 import com.prilevik.ielts.view.mine.toefl.ToeflActivity;
 import com.prilevik.ielts.view.mine.usersetting.UserSettingActivity;
 import com.prilevik.ielts.widget.CircleImageView;
@@ -118,6 +119,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
                 case R.id.lectures_statistics:
                     openActivity(LecturesStatisticsActivity.class);
+                    break;
+
+                case R.id.mycollection:
+                    openActivity(MyCollectionActivity.class);
                     break;
 
                 case R.id.aboutme:
