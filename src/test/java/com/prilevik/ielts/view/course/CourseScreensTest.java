@@ -1,7 +1,6 @@
 package com.prilevik.ielts.view.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,8 +165,8 @@ public class CourseScreensTest extends AppTestCase {
         return follow(nextStarted(), type);
     }
 
-    private static android.os.Bundle extra(String id) {
-        android.os.Bundle bundle = new android.os.Bundle();
+    private static Bundle extra(String id) {
+        Bundle bundle = new Bundle();
         bundle.putString("ID", id);
         return bundle;
     }

@@ -17,6 +17,8 @@ import com.prilevik.ielts.view.course.teacher.ApproachedTeacherActivity;
 import com.prilevik.ielts.view.login.LoginActivity;
 import com.prilevik.ielts.view.main.MainActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 
 /** J38: the Course tab, its first three learning courses and its four header entries. */
@@ -62,9 +64,8 @@ public class CourseFragmentTest extends AppTestCase {
 
     /** Taps the row that shows the text, as a finger on it would. */
     private static void tap(MainActivity main, String text) {
-        View view = main.getWindow().getDecorView();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
