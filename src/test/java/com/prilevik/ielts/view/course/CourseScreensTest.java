@@ -1,12 +1,15 @@
 package com.prilevik.ielts.view.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -101,6 +104,27 @@ public class CourseScreensTest extends AppTestCase {
     }
 
     @Test
+    public void fullScreenHidesTheTextAndBackLeavesItFirst() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.cdnUrl() + "course/video/103.mp4"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityController<LCDetailsActivity> page = Robolectric.buildActivity(LCDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LCDetailsActivity.class).putExtras(extra("103"))).setup();
+        LCDetailsActivity activity = page.get();
+        idleUntil("the video", () -> player(activity) != null && player(activity).isPlaying());
+        ((View) ReflectionHelpers.getField(activity.findViewById(R.id.videoPlay), "mFullScreenView")).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        turn(page, Configuration.ORIENTATION_LANDSCAPE);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nestedScrollView).getVisibility());
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        turn(page, Configuration.ORIENTATION_PORTRAIT);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nestedScrollView).getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void anExcellentLectureShowsItsPartsAndLeadsToTheChat() {
         ExcellentLectureActivity list = fromCourseTab(R.id.excellent_lecture, ExcellentLectureActivity.class);
         idleUntil("the lectures", () -> screen(list).contains("Reading faster"));
@@ -169,6 +193,12 @@ public class CourseScreensTest extends AppTestCase {
         Bundle bundle = new Bundle();
         bundle.putString("ID", id);
         return bundle;
+    }
+
+    private static void turn(ActivityController<LCDetailsActivity> page, int orientation) {
+        Configuration config = new Configuration(page.get().getResources().getConfiguration());
+        config.orientation = orientation;
+        page.configurationChange(config);
     }
 
     private static MediaPlayer player(LCDetailsActivity page) {
