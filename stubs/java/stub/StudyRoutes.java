@@ -2,6 +2,7 @@
 // audio, pictures and listening zips it names, and each user's practice records.
 package stub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
@@ -25,7 +27,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-final class StudyRoutes {
+public final class StudyRoutes {
     /** Length of every audio file the content names. */
     static final int AUDIO_SECONDS = 3;
 
@@ -98,6 +100,24 @@ final class StudyRoutes {
         server.route("study/get_record", s::getRecord);
         server.route("study/writing_ability", s::writingAbility);
         server.route("study/writing_list", s::writingList);
+    }
+
+    /**
+     * A user's latest record of cat_type/big_question_id as {"record": "right/total", "answers": {id: answer}},
+     * or null when there is none (read by the tests).
+     */
+    public static JsonObject record(StubServer server, String userId, String catType, String bigQuestionId) {
+        StudyRoutes s = of(server);
+        synchronized (s) {
+            Record r = s.records.getOrDefault(userId, new LinkedHashMap<>()).get(catType + "/" + bigQuestionId);
+            if (r == null) {
+                return null;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("record", r.right + "/" + r.total);
+            o.add("answers", new Gson().toJsonTree(new TreeMap<>(r.answers)));
+            return o;
+        }
     }
 
     // ---- routes

@@ -3,6 +3,10 @@ package com.prilevik.ielts.contract;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Question type ids as they arrive in type_id. Each id is mapped to one grading method below.
  */
@@ -164,17 +168,18 @@ public class Subjects {
 
     //多选
     public static boolean verdictMulti(String answer, String answered) {
-        String[] multis = answer.split("、");
-        boolean verdict = false;
-
-        for (String str : multis) {
+        if (TextUtils.isEmpty(answered)) return false;
+        // MultiView joins the ticked keys with "、" in the order they were ticked, so the answer is
+        // right when it holds the same keys as one "|" alternative, in any order, ignoring case.
+        // For example, answer "B、D" accepts "d、B" but not "B" or "B、C、D".
+        Set<String> multis = new HashSet<>(Arrays.asList(answered.toUpperCase().split("、")));
+        for (String str : answer.split("\\|")) {
             Log.d("----", str);
-            if (!str.equals(answered)) {
-                verdict = false;
+            if (multis.equals(new HashSet<>(Arrays.asList(str.toUpperCase().split("、"))))) {
+                return true;
             }
-
         }
-        return verdict;
+        return false;
     }
 
     //图文配对

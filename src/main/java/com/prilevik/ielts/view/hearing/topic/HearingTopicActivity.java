@@ -161,7 +161,8 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
         if (mSessionBean.getPart3() != null) {
             questionView3.setData(true, mSessionBean.getPart3());
         }
-        // Starts at mCurrent and assumes the additional list holds an entry at that index.
+        // A new session plays from its first item.
+        mCurrent = 0;
         XAudio.getPlayer().play(mSessionBean.getAdditionalList().get(mCurrent), mOnPlayerListenter);
     }
 
@@ -228,7 +229,7 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
                     }
                 }, 100);
                 break;
-            // Redisplays the current session without a new request.
+            // Redisplays the current session without a new request and replays it from the start.
             case R.id.again:
                 setTitle(getIntent().getStringExtra("TITLE"));
                 answerLayout.setVisibility(View.VISIBLE);
@@ -252,6 +253,8 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
                         if (mSessionBean.getPart3() != null) {
                             questionView3.setData(true, mSessionBean.getPart3());
                         }
+                        // Again means the whole audio list again, from its first item.
+                        mCurrent = 0;
                         XAudio.getPlayer().play(mSessionBean.getAdditionalList().get(mCurrent), mOnPlayerListenter);
                     }
                 }, 100);

@@ -25,6 +25,7 @@ import com.prilevik.ielts.R;
 import com.prilevik.ielts.base.BaseFragment;
 import com.prilevik.ielts.bean.PartBean;
 import com.prilevik.ielts.bean.QuestionBean;
+import com.prilevik.ielts.contract.Subjects;
 import com.prilevik.ielts.widget.practise.QuestionView;
 
 import java.util.ArrayList;
@@ -81,11 +82,12 @@ public class HCResultsFragment extends BaseFragment<HCResultsPresenter> implemen
         mCurrentUrl = mPartBeen.get(0).getAdditional();
         int current = 0;
         for (PartBean partBean : mPartBeen) {
-            // A part counts as correct only if every question's user answer equals its key. One
-            // mismatch marks it wrong, and the user answer must be non-null.
+            // A part counts as correct only if Subjects.verdict accepts every question's user
+            // answer, as the part's own result view does. One wrong or unanswered question marks
+            // it wrong.
             boolean isTrue = true;
             for (QuestionBean questionBean : partBean.getList()) {
-                if (!questionBean.getUser_answer().equals(questionBean.getAnswer())) {
+                if (!Subjects.verdict(partBean.getType_id(), questionBean.getAnswer(), questionBean.getUser_answer())) {
                     isTrue = false;
                 }
             }

@@ -127,10 +127,12 @@ public class HPResultsFragment extends BaseFragment<HPResultsPresenter> implemen
                 // Flips the play button so its state follows the playback that just ended.
                 play.setSelected(!play.isSelected());
                 // Moves to the next file and starts it while mCurrent stays below the additional
-                // list size; past that, playback ends.
+                // list size; past that, playback ends and the next play starts from the first file.
                 mCurrent+=1;
                 if(mCurrent<mSessionBean.getAdditionalList().size()){
                     XAudio.getPlayer().play(mSessionBean.getDownload_path()[mCurrent].getAbsolutePath(), mOnPlayerListenter);
+                }else {
+                    mCurrent=0;
                 }
             }
 

@@ -49,7 +49,7 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
 
     private SessionBean mSessionBean;
     /**
-     * Index into the additional list; only onComplete advances it.
+     * Index into the additional list; only onComplete advances it, and resets it after the last.
      */
     private int mCurrent = 0;
     private OnPlayerListenter mOnPlayerListenter;
@@ -116,9 +116,11 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
                 seekBar.setSelected(false);
                 play.setSelected(!play.isSelected());
                 mCurrent++;
-                // Chains to the next item. After the last, mCurrent equals the list size.
+                // Chains to the next item. After the last, the next play starts from the first.
                 if (mCurrent < mSessionBean.getAdditionalList().size()) {
                     XAudio.getPlayer().play(mSessionBean.getAdditionalList().get(mCurrent), mOnPlayerListenter);
+                } else {
+                    mCurrent = 0;
                 }
             }
         };
