@@ -8,11 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 final class ExamRoutes {
@@ -332,17 +335,25 @@ final class ExamRoutes {
         return questions;
     }
 
-    /** The app's rule: right when the answer matches one "|" alternative, ignoring case; an empty answer is wrong. */
+    /**
+     * The app's rule: right when the answer matches one "|" alternative, ignoring case; a multi-choice
+     * answer (keys joined by "、", as MultiView stores them) matches when it holds the same keys in any
+     * order; an empty answer is wrong.
+     */
     static boolean verdict(String answer, String answered) {
         if (answer == null || answered == null || answered.isEmpty()) {
             return false;
         }
         for (String alternative : answer.split("\\|")) {
-            if (alternative.toUpperCase().equals(answered.toUpperCase())) {
+            if (keys(alternative).equals(keys(answered))) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static Set<String> keys(String answer) {
+        return new HashSet<>(Arrays.asList(answer.toUpperCase().split("、")));
     }
 
     /** The band of a score scaled to 40 questions, from a raw-score table. */

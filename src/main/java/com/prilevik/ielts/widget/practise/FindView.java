@@ -40,6 +40,7 @@ public class FindView extends IView {
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(ScreenUtils.Dp2Px(getContext(), 8), ScreenUtils.Dp2Px(getContext(), 16), ScreenUtils.Dp2Px(getContext(), 8), 0);
                 radioButton.setText(questionBean.getOption().get(key));
+                radioButton.setTag(key);
 
                 flowRadioGroup.addView(radioButton, layoutParams);
             }
@@ -48,10 +49,10 @@ public class FindView extends IView {
                 public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                     // The listener receives only an id, so the children are scanned to find the
                     // checked button. This needs a distinct id per button. The stored answer is
-                    // the button's displayed text, which is the option value.
+                    // the option's key, kept as the button's tag, as the result view compares keys.
                     for (int i = 0; i < group.getChildCount(); i++) {
                         if (group.getChildAt(i).getId() == checkedId) {
-                            questionBean.setUser_answer(((RadioButton) group.getChildAt(i)).getText().toString());
+                            questionBean.setUser_answer((String) group.getChildAt(i).getTag());
                             break;
                         }
                     }
@@ -79,9 +80,10 @@ public class FindView extends IView {
                 layoutParams.setMargins(ScreenUtils.Dp2Px(getContext(), 8), ScreenUtils.Dp2Px(getContext(), 16), ScreenUtils.Dp2Px(getContext(), 8), 0);
                 radioButton.setText(questionBean.getOption().get(key));
                 radioButton.setEnabled(false);
-                // Both the user answer and the correct answer are compared with option keys. Both
-                // must be non-null, since equals is called on them.
-                if (questionBean.getUser_answer().equals(key)) {
+                // Both the user answer and the correct answer are compared with option keys. The
+                // correct answer must be non-null, since equals is called on it; an unanswered
+                // question marks no option.
+                if (key.equals(questionBean.getUser_answer())) {
                     radioButton.setTextColor(ContextCompat.getColor(getContext(), R.color.text_ff4357));
                     radioButton.setChecked(true);
                 }

@@ -90,8 +90,8 @@ public class JudgeView extends IView {
                         TextView question = (TextView) tempLayout.findViewById(R.id.question);
                         question.setText(key + ".  " + partBean.getOption().get(key));
                         // Compared with the option text, which is what the question view stores.
-                        // The user answer must be non-null.
-                        if (questionBean.getUser_answer().equals(partBean.getOption().get(key))) {
+                        // An unanswered question marks no option.
+                        if (partBean.getOption().get(key).equals(questionBean.getUser_answer())) {
                             question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_ff4357));
                             tempLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
                         }

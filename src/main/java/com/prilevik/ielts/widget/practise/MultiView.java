@@ -100,8 +100,9 @@ public class MultiView extends IView {
             TextView question = (TextView) tempLayout.findViewById(R.id.question);
             question.setText(key + ".  " + partBean.getOption().get(key));
             // Substring test on the joined answer, e.g. "A、C" contains "A". Keys must not occur
-            // inside one another, and the user answer must be non-null.
-            if (partBean.getList().get(0).getUser_answer().contains(key)) {
+            // inside one another. With nothing ticked no option is marked.
+            if (!TextUtils.isEmpty(partBean.getList().get(0).getUser_answer())
+                    && partBean.getList().get(0).getUser_answer().contains(key)) {
                 question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_ff4357));
                 tempLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
             }
