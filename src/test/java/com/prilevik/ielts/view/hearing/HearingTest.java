@@ -85,7 +85,10 @@ public class HearingTest extends AppTestCase {
         assertArrayEquals(server.files().get("audio/listening/p1t1s1.wav"), Files.readAllBytes(audio.toPath()));
         assertNull(nextStarted());
 
-        tap(papers.getWindow().getDecorView(), "Section 1");
+        HearingPastTestActivity again = launch(HearingPastTestActivity.class, extras("1"));
+        idleUntil("the sections", () -> screen(again).contains("Section 2"));
+        assertTrue(((ImageView) row(again.getWindow().getDecorView(), "Section 2").findViewById(R.id.download)).getDrawable() != null);
+        assertNull(((ImageView) tap(again.getWindow().getDecorView(), "Section 1").findViewById(R.id.download)).getDrawable());
         idleUntil("the paper", () -> shadowOf(papers.getApplication()).peekNextStartedActivity() != null);
         HearingPastActivity paper = follow(nextStarted(), HearingPastActivity.class);
         closeHint(false);
@@ -98,6 +101,9 @@ public class HearingTest extends AppTestCase {
         tap(questions, "C.  a letter from a doctor");
         tap(questions, "D.  lockers");
         tap(questions, "B.  parking");
+        click(paper, R.id.play);
+        assertFalse(XAudio.getPlayer().isPlaying());
+        click(paper, R.id.play);
         assertTrue(XAudio.getPlayer().isPlaying());
 
         click(paper, R.id.next);
@@ -139,6 +145,11 @@ public class HearingTest extends AppTestCase {
         JsonObject record = StudyRoutes.record(server, user.id, "1", "12011");
         assertEquals("3/3", record.get("record").getAsString());
         assertEquals("{\"120101\":\"Student\",\"120102\":\"2nd\",\"120103\":\"A\"}", record.get("answers").toString());
+        played.clear();
+        press(result.findViewById(R.id.play));
+        idle(6000);
+        press(result.findViewById(R.id.play));
+        assertEquals(List.of(DataSource.toDataSource(first), DataSource.toDataSource(second), DataSource.toDataSource(first)), played);
 
         played.clear();
         click(topic, R.id.again);
@@ -153,6 +164,15 @@ public class HearingTest extends AppTestCase {
         idleUntil("another topic", () -> screen(topic).contains("Label the plan below"));
         assertFalse(screen(topic).contains("Students need their"));
         assertEquals(DataSource.toDataSource(server.cdnUrl() + "audio/listening/topic-1202.wav"), played.get(played.size() - 1));
+    }
+
+    @Test
+    public void aTopicThatFailsToLoadShowsTheErrorAndCannotBeSubmitted() {
+        loggedIn("13900000016");
+        HearingTopicActivity topic = launch(HearingTopicActivity.class, extras("99"));
+        idleUntil("the error", () -> topic.findViewById(R.id.error_layout).isShown());
+        assertFalse(topic.findViewById(R.id.next).isEnabled());
+        assertTrue(played.isEmpty());
     }
 
     @Test
@@ -258,12 +278,18 @@ public class HearingTest extends AppTestCase {
 
     /** Taps the shown view with that text (a radio button, a check box, or a row through its clickable parent). */
     private static View tap(View root, String text) {
+        View view = row(root, text);
+        press(view);
+        return view;
+    }
+
+    /** The shown view with that text, or its clickable parent. */
+    private static View row(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
         assertTrue("no " + text, found.size() > 0);
         View view = found.get(0);
         while (!view.isClickable()) view = (View) view.getParent();
-        press(view);
         return view;
     }
 

@@ -119,6 +119,8 @@ public class HPResultsFragment extends BaseFragment<HPResultsPresenter> implemen
             @Override
             public void onStart(AudioPlayer audioPlayer) {
                 seekBar.setSelected(true);
+                // Each chained file shows the button as playing again, as the activities do.
+                play.setSelected(true);
             }
 
             @Override

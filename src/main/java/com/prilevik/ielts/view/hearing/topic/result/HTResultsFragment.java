@@ -97,6 +97,8 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
             @Override
             public void onStart(AudioPlayer audioPlayer) {
                 seekBar.setSelected(true);
+                // Each chained file shows the button as playing again, as the activities do.
+                play.setSelected(true);
             }
 
             @Override
