@@ -60,6 +60,16 @@ public final class StubServer {
         return server;
     }
 
+    private static StubServer shared;
+
+    /** One server for the whole JVM, started on the first call: the tests share it. */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
     public static void main(String[] args) {
         StubServer server;
         try {

@@ -23,9 +23,12 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stub.StubServer;
 import stub.Users;
@@ -34,13 +37,29 @@ import stub.Users;
  * Runs the app in Robolectric against the server stand-in, started once and named by the
  * settings before the app reads them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestCase.Runner.class)
 public abstract class AppTestCase {
     protected static final StubServer server = startServer();
 
+    /**
+     * Leaves the stand-in (and the Gson its replies share with the tests) to the JVM's class
+     * loader, so every Robolectric sandbox talks to the one server the settings name.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stub.").doNotAcquirePackage("com.google.gson.").build();
+        }
+    }
+
     private static StubServer startServer() {
         try {
-            StubServer server = StubServer.start(0);
+            StubServer server = StubServer.shared();
             System.setProperty("ielts.api.url", server.apiUrl());
             System.setProperty("ielts.upload.host", server.uploadHost());
             System.setProperty("ielts.cdn.url", server.cdnUrl());

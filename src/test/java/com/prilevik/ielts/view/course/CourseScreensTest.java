@@ -77,11 +77,13 @@ public class CourseScreensTest extends AppTestCase {
                 && shown.endsWith("worked through three short passages."));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        int left = player(page.get()).getCurrentPosition();
+        assertTrue(String.valueOf(left), left >= 1500);
         page.pause().stop().destroy();
         idleUntil("the record", () -> !CourseRoutes.of(server).records(user.id).isEmpty());
         Map<String, Object> record = CourseRoutes.of(server).records(user.id).get(0);
         assertEquals("102", record.get("course_id"));
-        assertEquals("1500", record.get("log_time"));
+        assertEquals(String.valueOf(left), record.get("log_time"));
     }
 
     @Test

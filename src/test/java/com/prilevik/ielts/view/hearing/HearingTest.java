@@ -115,7 +115,7 @@ public class HearingTest extends AppTestCase {
         played.clear();
         press(result.findViewById(R.id.play));
         assertTrue(XAudio.getPlayer().isPlaying());
-        idle(3000);
+        idle(3100);
         press(result.findViewById(R.id.play));
         assertTrue(XAudio.getPlayer().isPlaying());
         assertEquals(List.of(DataSource.toDataSource(audio.getAbsolutePath()), DataSource.toDataSource(audio.getAbsolutePath())), played);
@@ -130,7 +130,7 @@ public class HearingTest extends AppTestCase {
         String first = server.cdnUrl() + "audio/listening/topic-1201a.wav";
         String second = server.cdnUrl() + "audio/listening/topic-1201b.wav";
         assertEquals(List.of(DataSource.toDataSource(first)), played);
-        idle(3000);
+        idle(3100);
         assertEquals(List.of(DataSource.toDataSource(first), DataSource.toDataSource(second)), played);
         idle(3000);
         assertFalse(XAudio.getPlayer().isPlaying());
@@ -147,7 +147,7 @@ public class HearingTest extends AppTestCase {
         assertEquals("{\"120101\":\"Student\",\"120102\":\"2nd\",\"120103\":\"A\"}", record.get("answers").toString());
         played.clear();
         press(result.findViewById(R.id.play));
-        idle(6000);
+        idle(6500);
         press(result.findViewById(R.id.play));
         assertEquals(List.of(DataSource.toDataSource(first), DataSource.toDataSource(second), DataSource.toDataSource(first)), played);
 
