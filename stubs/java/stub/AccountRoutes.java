@@ -398,19 +398,10 @@ public final class AccountRoutes {
         String ext = key.substring(key.lastIndexOf('.') + 1).toLowerCase();
         switch (ext) {
             case "png": return "image/png";
-            case "jpg":
-            case "jpeg": return "image/jpeg";
-            case "gif": return "image/gif";
-            case "webp": return "image/webp";
+            case "jpg": return "image/jpeg";
             case "wav": return "audio/wav";
-            case "mp3": return "audio/mpeg";
-            case "m4a": return "audio/mp4";
-            case "amr": return "audio/amr";
             case "mp4": return "video/mp4";
             case "zip": return "application/zip";
-            case "json": return "application/json";
-            case "html": return "text/html; charset=utf-8";
-            case "txt": return "text/plain; charset=utf-8";
             default: return "application/octet-stream";
         }
     }

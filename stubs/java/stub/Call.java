@@ -47,8 +47,4 @@ public final class Call {
     public Users.User userOrNull() {
         return server.users().byToken(header("token"));
     }
-
-    public StubServer server() {
-        return server;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: courses (categories, lists, content and their picture and video
+// Stand-in for the app's server: courses (lists, content and their picture and video
 // files, from /stub/courses.json), the users' course records, and feedback.
 package stub;
 
@@ -37,7 +37,6 @@ public final class CourseRoutes {
     static void register(StubServer server) {
         CourseRoutes c = new CourseRoutes(server);
         BY_SERVER.put(server, c);
-        server.route("course/category_list", c::categoryList);
         server.route("course/lists", c::lists);
         server.route("course/content", c::content);
         server.route("course/record", c::record);
@@ -54,10 +53,6 @@ public final class CourseRoutes {
         if (entry.has("video")) {
             server.files().put(entry.get("video").getAsString(), Files.wav(entry.get("video_seconds").getAsInt()));
         }
-    }
-
-    private Object categoryList(Call call) {
-        return data.getAsJsonArray("categories");
     }
 
     private Object lists(Call call) throws Fail {

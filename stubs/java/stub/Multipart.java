@@ -7,7 +7,7 @@ import java.util.Map;
 
 final class Multipart {
     static final class Part {
-        String name, filename, contentType;
+        String name, filename;
         byte[] data;
 
         String text() {
@@ -49,8 +49,6 @@ final class Multipart {
                 if (name.equalsIgnoreCase("Content-Disposition")) {
                     part.name = attribute(value, "name");
                     part.filename = attribute(value, "filename");
-                } else if (name.equalsIgnoreCase("Content-Type")) {
-                    part.contentType = value;
                 }
             }
             int dataStart = headerEnd + 4;

@@ -184,13 +184,7 @@ public final class StubServer {
         decodeForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = body(exchange);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
-            for (Multipart.Part part : Multipart.parse(contentType, body).values()) {
-                if (part.filename == null) {
-                    params.put(part.name, part.text());
-                }
-            }
-        } else if (body.length > 0) {
+        if (body.length > 0) {
             decodeForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String name = params.getOrDefault("s", "");

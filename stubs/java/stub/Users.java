@@ -11,7 +11,6 @@ public final class Users {
     }
 
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, User> byId = new ConcurrentHashMap<>();
     private final Map<String, User> byMobile = new ConcurrentHashMap<>();
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -19,10 +18,6 @@ public final class Users {
 
     public User byToken(String token) {
         return token == null || token.isEmpty() ? null : byToken.get(token);
-    }
-
-    public User byId(String id) {
-        return id == null ? null : byId.get(id);
     }
 
     public User byMobile(String mobile) {
@@ -60,7 +55,6 @@ public final class Users {
         user.username = "User" + mobile.substring(Math.max(0, mobile.length() - 4));
         user.gender = "2";
         user.head_img = "";
-        byId.put(user.id, user);
         byMobile.put(mobile, user);
         newToken(user);
         return user;

@@ -11,10 +11,6 @@ import com.bumptech.glide.Glide;
  */
 public class XImageView extends AppCompatImageView {
 
-    public XImageView(Context context) {
-        super(context);
-    }
-
     public XImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

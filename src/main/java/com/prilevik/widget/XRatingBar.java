@@ -21,10 +21,6 @@ public class XRatingBar extends LinearLayout {
 
     private OnRatingChangeListener mOnRatingChangeListener;
 
-    public XRatingBar(Context context) {
-        this(context, null);
-    }
-
     public XRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

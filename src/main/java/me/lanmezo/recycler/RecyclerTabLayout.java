@@ -1,8 +1,6 @@
 package me.lanmezo.recycler;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -13,27 +11,17 @@ import android.widget.TextView;
 
 /**
  * A row of equal-width tabs for a ViewPager: one tab per page, titled by the adapter's page
- * title. Tapping a tab shows its page; the current page's tab has the accent text colour and a
- * line under it, kept in step as pages change.
+ * title. Tapping a tab shows its page; the current page's tab has the accent text colour, kept
+ * in step as pages change.
  */
 public class RecyclerTabLayout extends LinearLayout {
 
     private static final int COLOR_NORMAL = 0xFF666666;
     private static final int COLOR_SELECTED = 0xFF6794FF;
 
-    private final Paint indicatorPaint = new Paint();
-    private final int indicatorHeight;
-    private int selected = -1;
-
-    public RecyclerTabLayout(Context context) {
-        this(context, null);
-    }
-
     public RecyclerTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        indicatorPaint.setColor(COLOR_SELECTED);
-        indicatorHeight = Math.round(2 * getResources().getDisplayMetrics().density);
     }
 
     public void setUpWithViewPager(final ViewPager viewPager) {
@@ -64,21 +52,10 @@ public class RecyclerTabLayout extends LinearLayout {
     }
 
     private void select(int position) {
-        selected = position;
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
             tab.setSelected(i == position);
             tab.setTextColor(i == position ? COLOR_SELECTED : COLOR_NORMAL);
-        }
-        invalidate();
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        View tab = getChildAt(selected);
-        if (tab != null) {
-            canvas.drawRect(tab.getLeft(), getHeight() - indicatorHeight, tab.getRight(), getHeight(), indicatorPaint);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -151,6 +153,35 @@ public abstract class AppTestCase {
             out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Every shown view under the root that matches, in order. */
+    protected static List<View> shownViews(View view, Predicate<View> match) {
+        List<View> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (match.test(view)) out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownViews(((ViewGroup) view).getChildAt(i), match));
+        return out;
+    }
+
+    /** Types the answers into the shown blanks under the view, in order. */
+    protected static void type(View root, String... answers) {
+        List<View> blanks = shownViews(root, v -> v instanceof EditText);
+        for (int i = 0; i < answers.length; i++) ((EditText) blanks.get(i)).setText(answers[i]);
+    }
+
+    /** Taps the row that shows the text, as a finger on it would. */
+    protected static void tap(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void click(Activity activity, int id) {

@@ -33,7 +33,7 @@ public class VideoPlayer extends FrameLayout {
 
     private static final String TAG = "VideoPlayer";
 
-    private final VideoSurfaceView mSurfaceView;
+    private final SurfaceView mSurfaceView;
     private final TextView mTitleView;
     private final ImageView mPlayPauseView;
     private final ImageView mFullScreenView;
@@ -51,15 +51,11 @@ public class VideoPlayer extends FrameLayout {
     private OnNetChangeListener mOnNetChangeListener;
     private BroadcastReceiver mNetReceiver;
 
-    public VideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public VideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
 
-        mSurfaceView = new VideoSurfaceView(context);
+        mSurfaceView = new SurfaceView(context);
         mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -81,8 +77,8 @@ public class VideoPlayer extends FrameLayout {
                 }
             }
         });
-        addView(mSurfaceView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(mSurfaceView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         int padding = dp(8);
         mTitleView = new TextView(context);
@@ -166,12 +162,6 @@ public class VideoPlayer extends FrameLayout {
                     mPrepared = false;
                     mPlayPauseView.setImageResource(android.R.drawable.ic_media_play);
                     return true;
-                }
-            });
-            mMediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
-                @Override
-                public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-                    mSurfaceView.setVideoSize(width, height);
                 }
             });
         } else {
@@ -303,38 +293,5 @@ public class VideoPlayer extends FrameLayout {
         void onMobile(MediaPlayer mediaPlayer);
 
         void onNoAvailable(MediaPlayer mediaPlayer);
-    }
-
-    /**
-     * SurfaceView that keeps the video's aspect ratio inside the space it is given.
-     */
-    private static class VideoSurfaceView extends SurfaceView {
-
-        private int mVideoWidth;
-        private int mVideoHeight;
-
-        VideoSurfaceView(Context context) {
-            super(context);
-        }
-
-        void setVideoSize(int width, int height) {
-            mVideoWidth = width;
-            mVideoHeight = height;
-            requestLayout();
-        }
-
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            int width = MeasureSpec.getSize(widthMeasureSpec);
-            int height = MeasureSpec.getSize(heightMeasureSpec);
-            if (mVideoWidth > 0 && mVideoHeight > 0) {
-                if ((long) mVideoWidth * height > (long) width * mVideoHeight) {
-                    height = (int) ((long) width * mVideoHeight / mVideoWidth);
-                } else {
-                    width = (int) ((long) height * mVideoWidth / mVideoHeight);
-                }
-            }
-            setMeasuredDimension(width, height);
-        }
     }
 }

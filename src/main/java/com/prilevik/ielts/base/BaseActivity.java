@@ -19,8 +19,7 @@ import butterknife.ButterKnife;
 
 import com.prilevik.ielts.manager.AppManager;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import me.lanmezo.libs.mvp.XPresenter;
 
 /**
  * Activity base of every screen: sets the layout, binds the views, creates the presenter named
@@ -42,7 +41,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         View rootView = getLayoutView(getLayoutInflater(), layoutId);
         setContentView(rootView);
         ButterKnife.bind(this);
-        presenter = createPresenter();
+        presenter = XPresenter.create(getClass());
         presenter.attachView(this);
         onBindView(rootView, savedInstanceState);
         onBindData();
@@ -53,31 +52,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         presenter.detachView();
         AppManager.getAppManager().removeActivity(this);
-    }
-
-    /**
-     * Walks up the generic superclasses to the first one whose type argument is a concrete
-     * presenter class (for ActionBarActivity screens that is ActionBarActivity<XxxPresenter>),
-     * and creates it through its no-argument constructor.
-     */
-    @SuppressWarnings("unchecked")
-    private P createPresenter() {
-        Class<?> cls = getClass();
-        while (cls != null) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (argument instanceof Class && BasePresenter.class.isAssignableFrom((Class<?>) argument)) {
-                    try {
-                        return (P) ((Class<?>) argument).newInstance();
-                    } catch (InstantiationException | IllegalAccessException e) {
-                        throw new RuntimeException("cannot create " + argument, e);
-                    }
-                }
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException(getClass() + " names no presenter class");
     }
 
     public abstract int getLayoutId();

@@ -15,20 +15,13 @@ public class SPUtils {
     }
 
     /**
-     * String, Integer, Boolean, Float and Long are stored as such; anything else as its toString.
+     * A Boolean is stored as such, anything else as its string (the app stores strings and
+     * flags).
      */
     public static void put(Context context, String key, Object object) {
         SharedPreferences.Editor editor = prefs(context).edit();
-        if (object instanceof String) {
-            editor.putString(key, (String) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
+        if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
         } else {
             editor.putString(key, String.valueOf(object));
         }
@@ -36,22 +29,15 @@ public class SPUtils {
     }
 
     /**
-     * Returns the stored value, read with the default's type, or the default when the key is unset.
+     * Returns the stored value, read with the default's type (Boolean or String), or the default
+     * when the key is unset.
      */
     public static Object get(Context context, String key, Object defaultObject) {
         SharedPreferences sp = prefs(context);
-        if (defaultObject instanceof String) {
-            return sp.getString(key, (String) defaultObject);
-        } else if (defaultObject instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultObject);
-        } else if (defaultObject instanceof Boolean) {
+        if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
         }
-        return null;
+        return sp.getString(key, (String) defaultObject);
     }
 
     public static void clear(Context context) {

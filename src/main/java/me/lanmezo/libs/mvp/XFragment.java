@@ -17,9 +17,6 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * Fragment base: builds the view from getLayoutId, binds it, creates the presenter named by the
  * type argument P and attaches this view to it, then calls onBindView and onBindData. The
@@ -34,7 +31,7 @@ public abstract class XFragment<P extends XPresenter> extends Fragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutView(inflater, getLayoutId());
         unbinder = ButterKnife.bind(this, view);
-        presenter = createPresenter();
+        presenter = XPresenter.create(getClass());
         presenter.attachView(this);
         onBindView(view, savedInstanceState);
         onBindData();
@@ -46,30 +43,6 @@ public abstract class XFragment<P extends XPresenter> extends Fragment implement
         super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
-    }
-
-    /**
-     * Walks up the generic superclasses to the first one whose type argument is a concrete
-     * presenter class, and creates it through its no-argument constructor.
-     */
-    @SuppressWarnings("unchecked")
-    private P createPresenter() {
-        Class<?> cls = getClass();
-        while (cls != null) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (argument instanceof Class && XPresenter.class.isAssignableFrom((Class<?>) argument)) {
-                    try {
-                        return (P) ((Class<?>) argument).newInstance();
-                    } catch (java.lang.InstantiationException | IllegalAccessException e) {
-                        throw new RuntimeException("cannot create " + argument, e);
-                    }
-                }
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException(getClass() + " names no presenter class");
     }
 
     public abstract int getLayoutId();

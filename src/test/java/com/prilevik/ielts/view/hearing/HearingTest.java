@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -261,19 +259,8 @@ public class HearingTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int icon(View button) {
         return shadowOf(((RadioButton) button).getButtonDrawable()).getCreatedFromResId();
-    }
-
-    /** Types the answers into the shown blanks under the view, in order. */
-    private static void type(View root, String... answers) {
-        List<View> blanks = new ArrayList<>();
-        find(root, v -> v instanceof EditText, blanks);
-        for (int i = 0; i < answers.length; i++) ((EditText) blanks.get(i)).setText(answers[i]);
     }
 
     /** Taps the shown view with that text (a radio button, a check box, or a row through its clickable parent). */
@@ -285,8 +272,7 @@ public class HearingTest extends AppTestCase {
 
     /** The shown view with that text, or its clickable parent. */
     private static View row(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+        List<View> found = shownViews(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
         assertTrue("no " + text, found.size() > 0);
         View view = found.get(0);
         while (!view.isClickable()) view = (View) view.getParent();
@@ -296,12 +282,5 @@ public class HearingTest extends AppTestCase {
     private static void press(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void find(View view, java.util.function.Predicate<View> match, List<View> out) {
-        if (!view.isShown()) return;
-        if (match.test(view)) out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), match, out);
     }
 }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,9 +18,7 @@ import com.prilevik.ielts.view.read.past.ReadPastActivity;
 import com.prilevik.ielts.view.typelist.TypeListActivity;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.Test;
 
@@ -133,17 +128,6 @@ public class ReadTest extends AppTestCase {
         return StudyRoutes.record(server, user.id, "3", bigQuestionId);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Types the answers into the shown blanks under the view, in order. */
-    private static void type(View root, String... answers) {
-        List<View> blanks = new ArrayList<>();
-        collect(root, v -> v instanceof EditText, blanks);
-        for (int i = 0; i < answers.length; i++) ((EditText) blanks.get(i)).setText(answers[i]);
-    }
-
     /** The question whose title has that text. */
     private static View item(View root, String title) {
         return (View) find(root, title).getParent();
@@ -158,16 +142,8 @@ public class ReadTest extends AppTestCase {
     }
 
     private static View find(View root, String text) {
-        List<View> found = new ArrayList<>();
-        collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+        List<View> found = shownViews(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
         assertTrue("no " + text, found.size() > 0);
         return found.get(0);
-    }
-
-    private static void collect(View view, Predicate<View> match, List<View> out) {
-        if (!view.isShown()) return;
-        if (match.test(view)) out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), match, out);
     }
 }

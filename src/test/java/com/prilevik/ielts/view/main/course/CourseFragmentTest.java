@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.prilevik.ielts.AppTestCase;
 import com.prilevik.ielts.R;
@@ -17,7 +16,6 @@ import com.prilevik.ielts.view.course.teacher.ApproachedTeacherActivity;
 import com.prilevik.ielts.view.login.LoginActivity;
 import com.prilevik.ielts.view.main.MainActivity;
 
-import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -60,14 +58,5 @@ public class CourseFragmentTest extends AppTestCase {
             click(main, ids[i]);
             assertEquals(opened[i].getName(), nextStarted().getComponent().getClassName());
         }
-    }
-
-    /** Taps the row that shows the text, as a finger on it would. */
-    private static void tap(MainActivity main, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -28,7 +27,6 @@ import com.prilevik.ielts.view.mine.lecturesstatistics.LecturesStatisticsActivit
 import com.prilevik.ielts.view.mine.mycollection.MyCollectionActivity;
 import com.prilevik.ielts.view.mine.toefl.ToeflActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -160,14 +158,5 @@ public class MineMenuTest extends AppTestCase {
             }
         });
         idleUntil("the record", () -> done[0]);
-    }
-
-    /** Taps the row that shows the text, as a finger on it would. */
-    private static void tap(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
     }
 }

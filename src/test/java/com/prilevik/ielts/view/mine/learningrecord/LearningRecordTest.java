@@ -47,7 +47,7 @@ public class LearningRecordTest extends AppTestCase {
         assertTrue(screen(records).matches(".*Listening \\| Reading \\| 2/3 \\| Campus life: the library tour \\| " + year
                 + "-\\d\\d-\\d\\d \\d\\d:\\d\\d \\| 3/6 \\| Reading Papers Vol. 1 Test 1 Passage 1 \\| " + year + "-.*"));
 
-        tap(records, "Campus life: the library tour");
+        tapShown(records, "Campus life: the library tour");
         LRDetailsActivity listening = follow(nextStarted(), LRDetailsActivity.class);
         idleUntil("the listening record", () -> screen(listening).contains("Correct answers: 2/3"));
         assertTrue(screen(listening).startsWith("Back | 2/3 | Correct answers: 2/3 | Questions 1-2"));
@@ -56,14 +56,14 @@ public class LearningRecordTest extends AppTestCase {
         idleUntil("the audio", () -> XAudio.getPlayer().isPlaying());
         assertEquals("2/3", StudyRoutes.record(server, user.id, "1", "12011").get("record").getAsString());
 
-        tap(records, "Reading");
-        tap(records, "Reading Papers Vol. 1 Test 1 Passage 1");
+        tapShown(records, "Reading");
+        tapShown(records, "Reading Papers Vol. 1 Test 1 Passage 1");
         LRDetailsActivity reading = follow(nextStarted(), LRDetailsActivity.class);
         idleUntil("the reading record", () -> screen(reading).contains("Correct answers: 3/6"));
         assertTrue(screen(reading).contains("Reading Papers Vol. 1 Test 1 Passage 1 | Questions 1-2"));
         assertTrue(screen(reading).contains("5.  Tea reached Europe in the seventeenth century. | A.  TRUE | Your answer | B.  FALSE"));
         assertTrue(screen(reading).contains("My answers: 5.  FALSE    6.  FALSE    7.      "));
-        tap(reading, "Look at the original");
+        tapShown(reading, "Look at the original");
         assertTrue(screen(reading).contains("Back to results | The story of tea\n\nTea was first drunk in China"));
         assertFalse(screen(reading).contains("Questions 1-2"));
     }
@@ -90,7 +90,7 @@ public class LearningRecordTest extends AppTestCase {
     }
 
     /** Taps the shown view with that text through its clickable parent. */
-    private static void tap(android.app.Activity activity, String text) {
+    private static void tapShown(android.app.Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no " + text);
         while (!view.isClickable()) view = (View) view.getParent();
