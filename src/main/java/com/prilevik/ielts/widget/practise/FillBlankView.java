@@ -67,12 +67,7 @@ public class FillBlankView extends IView {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Only non-empty text is written back, so clearing a blank leaves the last
-                        // typed answer in the bean instead of resetting it.
-                        if (s.length() > 0)//不为空
-                        {
-                            questionBean.setUser_answer(s.toString());
-                        }
+                        questionBean.setUser_answer(s.toString());
                     }
                 });
                 addView(linearLayout, layoutParams);

@@ -70,12 +70,7 @@ public class PairedView extends IView {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // As in the fill-in view, clearing a blank keeps the last non-empty
-                        // answer.
-                        if (s.length() > 0)//不为空
-                        {
-                            questionBean.setUser_answer(s.toString());
-                        }
+                        questionBean.setUser_answer(s.toString());
                     }
                 });
                 flowLayout.addView(linearLayout);

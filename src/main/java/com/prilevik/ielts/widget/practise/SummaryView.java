@@ -148,10 +148,7 @@ public class SummaryView extends IView {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // Only non-empty text is stored. Clearing the field leaves the last
-                        // non-empty entry in user_answer.
-                        if (editable.length() > 0)
-                            questionBean.setUser_answer(editable.toString());
+                        questionBean.setUser_answer(editable.toString());
                     }
                 });
                 flowLayout.addView(linearLayout);

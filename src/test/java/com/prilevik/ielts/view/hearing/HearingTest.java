@@ -165,6 +165,23 @@ public class HearingTest extends AppTestCase {
     }
 
     @Test
+    public void doingATopicAgainStartsWithNoAnswers() {
+        Users.User user = loggedIn("13900000054");
+        HearingTopicActivity topic = launch(HearingTopicActivity.class, extras("21"));
+        closeHint(false);
+        idleUntil("the questions", () -> screen(topic).contains("Questions 1-2"));
+        type(topic.findViewById(R.id.answer_layout), "Student", "2nd");
+        click(topic, R.id.next);
+        click(topic, R.id.again);
+        idle(100);
+        tap(topic.findViewById(R.id.answer_layout), "A.  two hours");
+        click(topic, R.id.next);
+        View result = topic.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        assertEquals("Correct answers: 1/3", ((TextView) result.findViewById(R.id.result)).getText().toString());
+        idleUntil("the second record", () -> "1/3".equals(StudyRoutes.record(server, user.id, "1", "12011").get("record").getAsString()));
+    }
+
+    @Test
     public void aTopicThatFailsToLoadShowsTheErrorAndCannotBeSubmitted() {
         loggedIn("13900000016");
         HearingTopicActivity topic = launch(HearingTopicActivity.class, extras("99"));

@@ -110,6 +110,27 @@ public class ReadTest extends AppTestCase {
         assertEquals("3/4", saved(user, "21031").get("record").getAsString());
     }
 
+    @Test
+    public void aClearedBlankIsGradedAndSentEmpty() {
+        Users.User user = loggedIn("13900000055");
+        ReadActivity read = passage("Passage 2");
+        click(read, R.id.start_layout);
+        View questions = read.findViewById(R.id.question_layout);
+        type(questions, "C", "A", "summer", "parks");
+        type(questions, "", "A", "", "parks");
+        click(read, R.id.submit);
+        assertEquals("Correct answers: 2/6", text(read, R.id.result));
+        assertEquals("{\"210201\":\"\",\"210202\":\"A\",\"210203\":\"\",\"210204\":\"parks\",\"210205\":\"\","
+                + "\"210206\":\"\"}", saved(user, "21021").get("answers").toString());
+
+        read = passage("Passage 3");
+        click(read, R.id.start_layout);
+        type(read.findViewById(R.id.question_layout), "pottery", "satellite", "rains", "orbit");
+        type(read.findViewById(R.id.question_layout), "pottery", "satellite", "", "orbit");
+        click(read, R.id.submit);
+        assertEquals("Correct answers: 3/4", text(read, R.id.result));
+    }
+
     /** Opens the passage from the paper's list, as the user does. */
     private static ReadActivity passage(String title) {
         Bundle extras = new Bundle();

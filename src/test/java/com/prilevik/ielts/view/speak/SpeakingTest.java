@@ -231,6 +231,26 @@ public class SpeakingTest extends AppTestCase {
         await(mine, "the refreshed list", () -> shown(mine).matches("Back \\| My recordings \\| 7' \\| .* \\| 3' \\| .*") && !layout.isRefreshing());
     }
 
+    @Test
+    public void aSecondPart23RoundAlsoWaitsForItsCountdown() {
+        Users.User user = loggedIn("13700000028");
+        SpeakPart23Activity topic = launch(SpeakPart23Activity.class, extras("ID", "302"));
+        await(topic, "the topic", () -> shown(topic).contains("My recordings X 0"));
+        click(topic, R.id.speak);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        speak(2);
+        click(topic, R.id.speak1);
+        await(topic, "the first recording", () -> shown(topic).contains("My recordings X 1"));
+        click(topic, R.id.speak);
+        click(topic, R.id.speak1);
+        assertEquals("Please wait", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        speak(1);
+        click(topic, R.id.speak1);
+        await(topic, "the second recording", () -> shown(topic).contains("My recordings X 2"));
+        assertEquals(List.of("302/3021 2s", "302/3021 1s"), describe(SpeakRoutes.recordingsOf(server, user.id)));
+    }
+
     /** J23 and J25 on onStop: no recording starts after the exam's screen is left, and one under way stops. */
     @Test
     public void leavingAScreenStopsItsRecordingAndUploadsNothing() {

@@ -19,6 +19,7 @@ import com.prilevik.audio.player.AudioPlayer;
 import com.prilevik.audio.player.OnPlayerListenter;
 import com.prilevik.ielts.R;
 import com.prilevik.ielts.base.ActionBarActivity;
+import com.prilevik.ielts.bean.QuestionBean;
 import com.prilevik.ielts.bean.SessionBean;
 import com.prilevik.ielts.utils.SPUtils;
 import com.prilevik.ielts.view.hearing.topic.result.HTResultsFragment;
@@ -245,12 +246,15 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
                         nestedScrollView.fullScroll(View.FOCUS_UP);
 
                         if (mSessionBean.getPart1() != null) {
+                            for (QuestionBean bean : mSessionBean.getPart1().getList()) bean.setUser_answer(null);
                             questionView1.setData(true, mSessionBean.getPart1());
                         }
                         if (mSessionBean.getPart2() != null) {
+                            for (QuestionBean bean : mSessionBean.getPart2().getList()) bean.setUser_answer(null);
                             questionView2.setData(true, mSessionBean.getPart2());
                         }
                         if (mSessionBean.getPart3() != null) {
+                            for (QuestionBean bean : mSessionBean.getPart3().getList()) bean.setUser_answer(null);
                             questionView3.setData(true, mSessionBean.getPart3());
                         }
                         // Again means the whole audio list again, from its first item.

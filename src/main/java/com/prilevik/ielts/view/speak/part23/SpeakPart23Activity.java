@@ -96,6 +96,7 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
         switch (view.getId()) {
             case R.id.speak:
                 speakLayout.setVisibility(View.VISIBLE);
+                mIsCountDown = false;
                 CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
