@@ -155,30 +155,17 @@ public class HearingTest extends AppTestCase {
         assertFalse(result.isShown());
         assertTrue(screen(topic).contains("Questions 1-2"));
         assertEquals(List.of(DataSource.toDataSource(first)), played);
-
+        tap(questions, "A.  two hours");
         click(topic, R.id.next);
+        View redone = topic.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
+        assertEquals("Correct answers: 1/3", ((TextView) redone.findViewById(R.id.result)).getText().toString());
+        idleUntil("the second record", () -> "1/3".equals(StudyRoutes.record(server, user.id, "1", "12011").get("record").getAsString()));
+
         click(topic, R.id.another);
         idle(100);
         idleUntil("another topic", () -> screen(topic).contains("Label the plan below"));
         assertFalse(screen(topic).contains("Students need their"));
         assertEquals(DataSource.toDataSource(server.cdnUrl() + "audio/listening/topic-1202.wav"), played.get(played.size() - 1));
-    }
-
-    @Test
-    public void doingATopicAgainStartsWithNoAnswers() {
-        Users.User user = loggedIn("13900000054");
-        HearingTopicActivity topic = launch(HearingTopicActivity.class, extras("21"));
-        closeHint(false);
-        idleUntil("the questions", () -> screen(topic).contains("Questions 1-2"));
-        type(topic.findViewById(R.id.answer_layout), "Student", "2nd");
-        click(topic, R.id.next);
-        click(topic, R.id.again);
-        idle(100);
-        tap(topic.findViewById(R.id.answer_layout), "A.  two hours");
-        click(topic, R.id.next);
-        View result = topic.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView();
-        assertEquals("Correct answers: 1/3", ((TextView) result.findViewById(R.id.result)).getText().toString());
-        idleUntil("the second record", () -> "1/3".equals(StudyRoutes.record(server, user.id, "1", "12011").get("record").getAsString()));
     }
 
     @Test
