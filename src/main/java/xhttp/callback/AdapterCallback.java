@@ -27,6 +27,7 @@ public class AdapterCallback implements okhttp3.Callback {
             if (response.code() == 200) {
                 callback.onResponse(call, response);
             } else {
+                response.close();
                 onFailureRunInMain(call, new HttpException(response.code(), response.message()));
             }
         } catch (Exception e) {

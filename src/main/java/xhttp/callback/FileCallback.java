@@ -38,7 +38,13 @@ public abstract class FileCallback extends Callback<File> {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.code() == 200) {
-            parseNetWorkResponse(call, response);
+            try {
+                parseNetWorkResponse(call, response);
+            } finally {
+                // Also when a read or write throws partway: closing the response closes its stream.
+                response.close();
+                if (fileOutputStream != null) fileOutputStream.close();
+            }
         } else {
             // This onFailure call runs on the calling thread, not through the main-thread handler.
             onFailure(call, new HttpException(response.code(), response.message()));
@@ -52,6 +58,8 @@ public abstract class FileCallback extends Callback<File> {
         // matches.
         contentLength = response.body().contentLength();
         inputStream = response.body().byteStream();
+        // The first interval is timed from the start of the download.
+        lastRefreshUiTime = System.currentTimeMillis();
         fileOutputStream = new FileOutputStream(file);
         while ((len = inputStream.read(buf)) != -1) {
             bytesWritten += len;
@@ -59,13 +67,12 @@ public abstract class FileCallback extends Callback<File> {
             long curTime = System.currentTimeMillis();
             // report progress at most every REFRESH_TIME ms, and always once the download is complete
             if ((curTime - lastRefreshUiTime) >= XHttp.REFRESH_TIME || bytesWritten == contentLength) {
-                // Elapsed time is floored to whole seconds, with a minimum of 1. For example, 320
-                // ms with 64,000 new bytes gives 0 s, raised to 1, so the speed is 64,000 bytes
-                // per second.
-                long diffTime = (curTime - lastRefreshUiTime) / 1000;
+                // Bytes per second over the elapsed milliseconds, with a minimum of 1 ms. For
+                // example, 320 ms with 64,000 new bytes gives 200,000 bytes per second.
+                long diffTime = curTime - lastRefreshUiTime;
                 if (diffTime == 0) diffTime += 1;
                 long diffBytes = bytesWritten - lastWriteBytes;
-                final long networkSpeed = diffBytes / diffTime;
+                final long networkSpeed = diffBytes * 1000 / diffTime;
                 XHttp.getDelivery().post(new Runnable() {
                     @Override
                     public void run() {

@@ -1,5 +1,6 @@
 package com.prilevik.ielts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prilevik.ielts.bean.LoginBean;
 import com.prilevik.ielts.utils.SPUtils;
 
@@ -22,6 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -189,5 +198,20 @@ public abstract class AppTestCase {
         if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts a route to the stand-in as the app would and returns its data. */
+    protected static JsonElement call(Users.User user, String route, String... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
+        Request request = new Request.Builder().url(server.apiUrl() + route).header("token", user.token)
+                .header("uid", user.id).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -61,8 +61,9 @@ public class AudioPlayer implements IAudioPlayer {
                 // Reset puts the player back in the idle state, so a later play can set a new
                 // source.
                 stop();
-                // Returning false lets MediaPlayer also call the completion listener.
-                return false;
+                // Returning true keeps MediaPlayer from also calling the completion listener, so
+                // onComplete comes once for a reported error and not at all for -38.
+                return true;
             }
         });
     }

@@ -99,6 +99,7 @@ public class Apis {
     //修改用户信息
     public void userMod(String mobile, String username, String gender, String auth_code, JsonCallback<LoginBean> jsonCallback) {
         xhttp_2.post(Urls.UserMob)
+                .param("mobile", mobile)
                 .param("username", username)
                 .param("gender", gender)
                 .param("auth_code", auth_code)

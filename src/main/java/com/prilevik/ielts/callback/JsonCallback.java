@@ -72,7 +72,8 @@ public abstract class JsonCallback<T> extends Callback<T> {
         // This copy of the headers has token removed before it is logged. request1 itself still
         // carries the token.
         Log.d("----", request1.headers().newBuilder().removeAll("token").build().toString());
-        Log.d("----", request1.body().toString());
+        // A GET has no body.
+        Log.d("----", String.valueOf(request1.body()));
 
         //开启加载对话框
         if (loadDataDialog != null)
@@ -115,6 +116,12 @@ public abstract class JsonCallback<T> extends Callback<T> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("BOOLEAN",false);
                 App.getContext().startActivity(intent);
+                XHttp.getDelivery().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onFinish();
+                    }
+                });
             }else {
                 final ErrorBean errorBean = gson.fromJson(data, ErrorBean.class);
                 XHttp.getDelivery().post(new Runnable() {

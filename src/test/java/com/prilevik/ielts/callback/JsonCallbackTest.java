@@ -31,6 +31,7 @@ public class JsonCallbackTest extends AppTestCase {
     private String reply;
     private String body;
     private Headers headers;
+    private String method;
     private Object result;
 
     @Before
@@ -38,6 +39,7 @@ public class JsonCallbackTest extends AppTestCase {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", exchange -> {
             headers = exchange.getRequestHeaders();
+            method = exchange.getRequestMethod();
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);
@@ -96,5 +98,31 @@ public class JsonCallbackTest extends AppTestCase {
         post("{\"code\":1005,\"data\":{\"msg\":\"wrong password\"}}");
         assertTrue(result instanceof HttpException);
         assertEquals("wrong password", ((HttpException) result).getMessage());
+    }
+
+    @Test
+    public void aGetGoesOutAndA10307ReplyStillFinishes() {
+        reply = "{\"code\":10307,\"data\":{\"msg\":\"please log in\"}}";
+        XHttp.getInstance().get("http://127.0.0.1:" + http.getAddress().getPort() + "/api?s=user/info")
+                .execute(new JsonCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        result = o;
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Exception e) {
+                        result = e;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (result == null) result = "finished";
+                    }
+                });
+        idleUntil("the end of the request", () -> result != null);
+        assertEquals("GET", method);
+        assertEquals("finished", result);
     }
 }

@@ -72,6 +72,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements
         if (mTimerTask != null) {
             mTimerTask.cancel();
         }
+        // Also ends the Timer's thread, which would otherwise keep running and hold this activity.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     @Override

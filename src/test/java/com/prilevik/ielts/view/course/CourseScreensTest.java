@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -179,6 +180,12 @@ public class CourseScreensTest extends AppTestCase {
         expand.performClick();
         assertEquals(View.GONE, expand.getVisibility());
         assertEquals(Integer.MAX_VALUE, story.getMaxLines());
+        // Scrolled away and back, the recycled row is folded again with its control shown.
+        RecyclerView recycler = (RecyclerView) rows;
+        recycler.getAdapter().bindViewHolder(recycler.getChildViewHolder(rows.getChildAt(0)), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, story.getMaxLines());
+        assertEquals(View.VISIBLE, expand.getVisibility());
     }
 
     private static <T extends Activity> T fromCourseTab(int entry, Class<T> type) {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.prilevik.audio.XAudio;
 import com.prilevik.ielts.AppTestCase;
 import com.prilevik.ielts.R;
@@ -37,16 +36,11 @@ import com.prilevik.ielts.view.report.ReportActivity;
 import com.prilevik.ielts.view.report.result.ReportResultActivity;
 import com.prilevik.ielts.view.speak.record.SpeakRecordActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -321,21 +315,6 @@ public class MockTestTest extends AppTestCase {
     private static String section(Users.User user, String id, int row, String field) {
         JsonObject result = call(user, "exam/exam_result_byid", "result_id", id).getAsJsonObject();
         return result.getAsJsonArray("list").get(row).getAsJsonObject().get(field).getAsString();
-    }
-
-    /** Posts a route to the stand-in as the app would and returns its data. */
-    private static JsonElement call(Users.User user, String route, String... params) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) form.add(params[i], params[i + 1]);
-        Request request = new Request.Builder().url(server.apiUrl() + route).header("token", user.token)
-                .header("uid", user.id).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply.get("data");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Fragment fragment(ModelTestActivity test) {

@@ -47,6 +47,9 @@ public class TianDaoStudentsActivity extends ActionBarActivity<TianDaoStudentsPr
                 holder.getTextView(R.id.student_time).setText(courseBean.getSchedule());
                 holder.getTextView(R.id.student_score).setText(courseBean.getLabel());
                 holder.getTextView(R.id.student_content).setText(courseBean.getDescription());
+                // A recycled row may come expanded or with its control shown, so it starts folded.
+                holder.getTextView(R.id.student_content).setMaxLines(2);
+                holder.getView(R.id.expand_all).setVisibility(View.GONE);
                 // The line count is only known after layout, so the check is posted to run once
                 // the text view has been measured.
                 holder.getTextView(R.id.student_content).post(new Runnable() {

@@ -161,6 +161,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                             countdownTime = 60;
                             getVerificationCode.setEnabled(true);
                             getVerificationCode.setText(getString(R.string.Get_the_verification_code));
+                            return;
                         }
                         countdownTime--;
                     }

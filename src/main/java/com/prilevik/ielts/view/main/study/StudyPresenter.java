@@ -12,7 +12,8 @@ public class StudyPresenter extends StudyContract.Presenter {
         getApis().cardRecord(new JsonCallback<CardRecordBean>() {
             @Override
             public void onSuccess(CardRecordBean cardRecordBean) {
-                getView().setCardRecord(cardRecordBean);
+                if (getView() != null)
+                    getView().setCardRecord(cardRecordBean);
             }
 
             @Override
@@ -29,12 +30,13 @@ public class StudyPresenter extends StudyContract.Presenter {
         getApis().isExam(new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                getView().openModelResult();
+                if (getView() != null)
+                    getView().openModelResult();
             }
 
             @Override
             public void onFailure(Call call, Exception e) {
-                // Skip opening the test when no view is attached.
+                // Both paths skip opening a screen when no view is attached.
                 if (getView() != null)
                     getView().openModelTest();
             }

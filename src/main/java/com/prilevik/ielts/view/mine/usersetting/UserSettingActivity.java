@@ -91,8 +91,8 @@ public class UserSettingActivity extends ActionBarActivity<UserSettingPresenter>
         mOnClickListenter = new PhotoWindow.OnClickListenter() {
             @Override
             public void onPhoto() {
-                if (ContextCompat.checkSelfPermission(UserSettingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(UserSettingActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+                if (ContextCompat.checkSelfPermission(UserSettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(UserSettingActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
                 } else {
                     // A millisecond timestamp names each shot, so a new capture does not overwrite
                     // the last one.
@@ -136,7 +136,7 @@ public class UserSettingActivity extends ActionBarActivity<UserSettingPresenter>
         nickname.setText(mLoginBean.getUsername());
         phoneNumber.setText(mLoginBean.getMobile());
         // Gender "1" shows female, matching the "1" sent by onFemale. "2" shows male.
-        if ("1".contains(mLoginBean.getGender()))
+        if ("1".equals(mLoginBean.getGender()))
             gender.setText(R.string.female);
         else
             gender.setText(R.string.male);

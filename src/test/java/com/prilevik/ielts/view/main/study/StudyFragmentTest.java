@@ -2,9 +2,12 @@ package com.prilevik.ielts.view.main.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.prilevik.ielts.App;
@@ -20,6 +23,12 @@ import com.prilevik.ielts.view.typelist.TypeListActivity;
 import com.prilevik.ielts.view.writing.list.WritingListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stub.ExamRoutes;
+import stub.Users;
+import xhttp.XHttp;
 
 /** J10 the Study tab's login gates; J51 a 10307 reply opens the login screen. */
 public class StudyFragmentTest extends AppTestCase {
@@ -51,6 +60,22 @@ public class StudyFragmentTest extends AppTestCase {
         assertLogin(started[0]);
         assertTrue((started[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals("Punch card", ((TextView) main.findViewById(R.id.punchcard)).getText().toString());
+    }
+
+    @Test
+    public void repliesThatComeAfterTheTabIsGoneAreDropped() {
+        Users.User user = loggedIn("13900000702");
+        call(user, "exam/section_list", "section_id", "1");
+        call(user, "exam/set_exam_result");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // The stand-in answers that a test was taken only once the tab is gone.
+        synchronized (ExamRoutes.of(server)) {
+            main.get().findViewById(R.id.practice_test).performClick();
+            main.pause().stop().destroy();
+        }
+        idleUntil("both replies", () -> XHttp.getInstance().client().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
     }
 
     private static void assertLogin(Intent intent) {
