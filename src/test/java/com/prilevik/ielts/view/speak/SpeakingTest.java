@@ -2,6 +2,7 @@ package com.prilevik.ielts.view.speak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,7 @@ public class SpeakingTest extends AppTestCase {
         answerAfterAudio(exam, "3131", "Why do people like to travel abroad?", 0, 1);
         answerAfterAudio(exam, "3132", "How has tourism changed in your country?", 0, 2);
         await(exam, "the uploads", () -> "保存录音成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(exam, R.id.speak); // the exam is over: a further tap answers nothing
         assertEquals(List.of(audio("3111"), audio("3112"), audio("3131"), audio("3132")), played);
         List<SpeakRoutes.Recording> kept = SpeakRoutes.recordingsOf(server, user.id);
         assertEquals(List.of("311/3111 1s", "311/3112 2s", "312/3121 3s", "313/3131 1s", "313/3132 2s"), describe(kept));
@@ -153,6 +155,17 @@ public class SpeakingTest extends AppTestCase {
             assertEquals(kept.get(0).groupId, r.groupId);
             assertTrue(r.url, r.url.startsWith(server.cdnUrl() + "ielts/speaking/user/" + user.id + "/study/" + r.bigQuestionId + "/question/" + r.questionId + "/"));
         }
+    }
+
+    @Test
+    public void aMockExamOfPart1AloneEndsAfterItsLastAnswer() {
+        loggedIn("13700000029");
+        for (String q : new String[] {"3111", "3112"}) playable(audio(q));
+        SpeakPastActivity exam = launch(SpeakPastActivity.class, extras("ID", "311"));
+        click(exam, R.id.display_voice_text);
+        answerAfterAudio(exam, "3111", "What time do you usually get up?", 1000, 1);
+        answerAfterAudio(exam, "3112", "Do you prefer mornings or evenings?", 1000, 1);
+        click(exam, R.id.speak); // the exam is over: a further tap answers nothing
     }
 
     @Test
@@ -251,7 +264,7 @@ public class SpeakingTest extends AppTestCase {
         assertEquals(List.of("302/3021 2s", "302/3021 1s"), describe(SpeakRoutes.recordingsOf(server, user.id)));
     }
 
-    /** J23 and J25 on onStop: no recording starts after the exam's screen is left, and one under way stops. */
+    /** J23, J25 and J26: no recording starts after the exam's or Part 2/3's screen is left, and one under way stops. */
     @Test
     public void leavingAScreenStopsItsRecordingAndUploadsNothing() {
         Users.User user = loggedIn("13700000027");
@@ -269,8 +282,21 @@ public class SpeakingTest extends AppTestCase {
         assertTrue(XAudio.getRecord().isRecording());
         practice.pause().stop();
         assertFalse(XAudio.getRecord().isRecording());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<SpeakPart23Activity> topic = start(SpeakPart23Activity.class, new Intent().putExtra("ID", "302"));
+        await(topic.get(), "the topic", () -> shown(topic.get()).contains("My recordings X 0"));
+        click(topic.get(), R.id.speak);
+        topic.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(XAudio.getRecord().isRecording());
         assertEquals(List.of(), SpeakRoutes.recordingsOf(server, user.id));
+    }
+
+    @Test
+    public void part23MyRecordingsWaitsForTheTopic() {
+        SpeakPart23Activity topic = launch(SpeakPart23Activity.class, extras("ID", "302"));
+        await(topic, "the login screen the lapsed session opens", () -> nextStarted() != null);
+        click(topic, R.id.myrecord);
+        assertNull(nextStarted());
     }
 
     // ---- helpers

@@ -46,6 +46,7 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
     LinearLayout speakLayout;
 
     private CountDownTimer mCountDownTimer;
+    private CountDownTimer mReadyTimer;
     private File filePath;
     private String mId;
     private QuestionBean mQuestionBean;
@@ -93,11 +94,12 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
 
     @OnClick({R.id.speak, R.id.speak1, R.id.myrecord})
     public void onViewClicked(View view) {
+        if (mQuestionBean == null) return;
         switch (view.getId()) {
             case R.id.speak:
                 speakLayout.setVisibility(View.VISIBLE);
                 mIsCountDown = false;
-                CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
+                mReadyTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         speak1.setText(String.valueOf(millisUntilFinished / 1000L));
@@ -110,7 +112,7 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
                         startRecording();
                     }
                 };
-                countDownTimer.start();
+                mReadyTimer.start();
                 break;
             case R.id.speak1:
                 if (mIsCountDown) {
@@ -162,6 +164,9 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
             XAudio.getRecord().stopRecord();
         }
         mCountDownTimer.cancel();
+        if (mReadyTimer != null) {
+            mReadyTimer.cancel();
+        }
         super.onDestroy();
     }
 }

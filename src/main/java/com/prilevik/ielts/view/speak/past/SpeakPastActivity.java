@@ -125,6 +125,7 @@ public class SpeakPastActivity extends ActionBarActivity<SpeakPastPresenter> imp
      */
     private void spokenPart1() {
         if (mPart1Curent == mPartBeans.get(0).getList().size()) {//part1说完
+            speak.setOnClickListener(null);
             speak.clearAnimation();
             speak.setImageResource(R.drawable.speak);
             part2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawableX(R.drawable.speak_progress_press));
@@ -183,6 +184,7 @@ public class SpeakPastActivity extends ActionBarActivity<SpeakPastPresenter> imp
      */
     private void spokenPart2() {
         if (mPart2Curent == mPartBeans.get(1).getList().size()) {//part2说完
+            speak.setOnClickListener(null);
             speak.clearAnimation();
             speak.setImageResource(R.drawable.speak);
             // The hint is cleared so part 2's text does not stay on screen during part 3.
@@ -220,6 +222,7 @@ public class SpeakPastActivity extends ActionBarActivity<SpeakPastPresenter> imp
      */
     private void spokenPart3() {
         if (mPart3Curent == mPartBeans.get(2).getList().size()) {//part3说完
+            speak.setOnClickListener(null);
             speak.clearAnimation();
             speak.setImageResource(R.drawable.speak);
             // Upload starts only here, so if fewer than three parts are returned, nothing is

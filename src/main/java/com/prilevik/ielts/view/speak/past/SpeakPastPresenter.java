@@ -51,8 +51,8 @@ public class SpeakPastPresenter extends SpeakPastContract.Presenter {
         upLoadVoice(uploadBeans.get(current), new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                loadDataDialog.dismiss();
                 if (current + 1 == uploadBeans.size()) {
+                    loadDataDialog.dismiss();
                     getView().showSuccess();
                 } else {
                     upLoadVoice(uploadBeans.get(++current), this);
