@@ -219,7 +219,8 @@ public class ReadActivity extends ActionBarActivity<ReadPresenter> implements Re
         // are present it shows "0/0", with no division.
         result.setText(getString(R.string.answer_questions) + " " + corrects + "/" + total);
 
-        // All parts are saved under the big question id of part 1.
+        // All parts are saved under the big question id of part 1; without part 1 nothing is saved.
+        if (mSessionBean.getPart1() == null) return;
         String big_question_id = mSessionBean.getPart1().getBig_question_id();
 
         getPresenter().saveRecord(big_question_id, "3", studyResultBeen);

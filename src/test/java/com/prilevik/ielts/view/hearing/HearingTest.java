@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -113,10 +114,27 @@ public class HearingTest extends AppTestCase {
         played.clear();
         press(result.findViewById(R.id.play));
         assertTrue(XAudio.getPlayer().isPlaying());
-        idle(3100);
+        idle(1000);
+        press(result.findViewById(R.id.play));
+        assertFalse(XAudio.getPlayer().isPlaying());
+        press(result.findViewById(R.id.play));
+        assertTrue(XAudio.getPlayer().isPlaying());
+        idle(2100);
         press(result.findViewById(R.id.play));
         assertTrue(XAudio.getPlayer().isPlaying());
         assertEquals(List.of(DataSource.toDataSource(audio.getAbsolutePath()), DataSource.toDataSource(audio.getAbsolutePath())), played);
+    }
+
+    @Test
+    public void eachTestKeepsItsOwnSectionsAsTheListScrolls() {
+        loggedIn("13900000141");
+        HearingPastTestActivity papers = launch(HearingPastTestActivity.class, extras("3"));
+        idleUntil("the tests", () -> screen(papers).contains("Test 1"));
+        RecyclerView tests = papers.findViewById(R.id.recyclerView);
+        tests.scrollBy(0, 10_000);
+        assertTrue(screen(papers).endsWith("Test 5 | Section 1 | Multiple choice | Test 6 | Section 1 | Note completion"));
+        tests.scrollBy(0, -10_000);
+        assertTrue(screen(papers).contains("Test 1 | Section 1 | Form completion | Test 2 | Section 1 | Matching | Test 3"));
     }
 
     @Test
@@ -145,7 +163,10 @@ public class HearingTest extends AppTestCase {
         assertEquals("{\"120101\":\"Student\",\"120102\":\"2nd\",\"120103\":\"A\"}", record.get("answers").toString());
         played.clear();
         press(result.findViewById(R.id.play));
-        idle(6500);
+        idle(1000);
+        press(result.findViewById(R.id.play));
+        press(result.findViewById(R.id.play));
+        idle(5500);
         press(result.findViewById(R.id.play));
         assertEquals(List.of(DataSource.toDataSource(first), DataSource.toDataSource(second), DataSource.toDataSource(first)), played);
 
@@ -212,6 +233,15 @@ public class HearingTest extends AppTestCase {
         idleUntil("another set", () -> played.size() == 3);
         idle(100);
         assertTrue(screen(practice).contains("1.  Where is the museum?"));
+    }
+
+    @Test
+    public void nextDoesNothingWhileTheQuestionsHaveNotArrived() {
+        loggedIn("13900000181");
+        HearingClassifyActivity practice = launch(HearingClassifyActivity.class, extras("99"));
+        click(practice, R.id.next);
+        assertEquals("Next", text(practice, R.id.next));
+        assertFalse(practice.findViewById(R.id.frameLayout).isShown());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -46,6 +47,20 @@ public class ReadTest extends AppTestCase {
         tap(past.getWindow().getDecorView(), "Passage 2");
         ReadActivity read = follow(nextStarted(), ReadActivity.class);
         idleUntil("the passage", () -> screen(read).contains("Bees in the city"));
+    }
+
+    @Test
+    public void eachTestKeepsItsOwnPassagesAsTheListScrolls() {
+        loggedIn("13900000191");
+        Bundle extras = new Bundle();
+        extras.putString("ID", "4");
+        ReadPastActivity past = launch(ReadPastActivity.class, extras);
+        idleUntil("the tests", () -> screen(past).contains("Test 1"));
+        RecyclerView tests = past.findViewById(R.id.recyclerView);
+        tests.scrollBy(0, 10_000);
+        assertTrue(screen(past).endsWith("Test 5 | Passage 1 | Headings | Test 6 | Passage 1 | Summary completion"));
+        tests.scrollBy(0, -10_000);
+        assertTrue(screen(past).contains("Test 1 | Passage 1 | Single choice | Test 2 | Passage 1 | Matching | Test 3"));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
     @Override
     public void onBindData() {
         mCurrent = 0;
+        mPartBeen = null;
         next.setText(getString(R.string.next));
         frameLayout.setVisibility(View.GONE);
         getPresenter().getHearingQuestion(mId);
@@ -166,6 +167,9 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
                 onBindData();
                 break;
             case R.id.next:
+                if (mPartBeen == null) {
+                    break;
+                }
                 if (mCurrent==mPartBeen.size()-1){
                     showResults();
                 }else {
@@ -183,6 +187,7 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
                 if(view.isSelected()){
                     XAudio.getPlayer().start();
                 }else {
+                    playStatus = false;
                     if(XAudio.getPlayer().isPlaying()){
                         XAudio.getPlayer().pause();
                     }
@@ -194,6 +199,7 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
     @Override
     public void showResults() {
         XAudio.getPlayer().stop();
+        playStatus = false;
         frameLayout.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, HCResultsFragment.newInstance(mPartBeen))

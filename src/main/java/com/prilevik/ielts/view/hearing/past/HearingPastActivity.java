@@ -134,6 +134,7 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
     @Override
     public void showResults() {
         XAudio.getPlayer().stop();
+        playStatus = false;
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout,
                 HPResultsFragment.newInstance(mSessionBean)).commit();
         setTitle(getString(R.string.title_answer_results));
@@ -149,7 +150,7 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
     private OnPlayerListenter mOnPlayerListenter;
 
     /**
-     * True from a file's onStart until its onComplete.
+     * True from a file's onStart until its onComplete, a pause with the play button or the results.
      */
     private boolean playStatus;
 
@@ -227,6 +228,7 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
                 if (view.isSelected()) {
                     XAudio.getPlayer().start();
                 } else {
+                    playStatus = false;
                     if (XAudio.getPlayer().isPlaying()) {
                         XAudio.getPlayer().pause();
                     }

@@ -64,8 +64,8 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
     private int mCurrent = 0;
     private OnPlayerListenter mOnPlayerListenter;
     /**
-     * Set from onStart until onComplete of the current item. onResume restarts playback only while
-     * it is true.
+     * Set from onStart until onComplete of the current item, a pause with the play button or the
+     * results. onResume restarts playback only while it is true.
      */
     private boolean playStatus;
 
@@ -267,6 +267,7 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
                 // Audio is stopped before the fragment, which plays through the same XAudio
                 // player, takes over.
                 XAudio.getPlayer().stop();
+                playStatus = false;
                 // The fragment scores the user answers held in mSessionBean.
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, HTResultsFragment.newInstance(mSessionBean)).commit();
                 setTitle(getString(R.string.title_answer_results));
@@ -282,6 +283,7 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
                 if (view.isSelected()) {
                     XAudio.getPlayer().start();
                 } else {
+                    playStatus = false;
                     if (XAudio.getPlayer().isPlaying()) {
                         XAudio.getPlayer().pause();
                     }

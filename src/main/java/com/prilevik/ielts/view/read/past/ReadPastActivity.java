@@ -56,6 +56,7 @@ public class ReadPastActivity extends ActionBarActivity<ReadPastPresenter> imple
             @Override
             protected void convert(RecyclerHolder holder, final SourceQusetionBean sourceQusetionBean, int position) {
                 holder.getTextView(R.id.title).setText(sourceQusetionBean.getCatname());
+                holder.getLinearLayout(R.id.item).removeAllViews();
                 for (final SourceQusetionBean.ListBean listBean : sourceQusetionBean.getList()) {
                     // Inflated with no parent, so its layout params have to be set by hand below.
                     RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(ReadPastActivity.this.getContext()).inflate(R.layout.layout_pasttest, null);

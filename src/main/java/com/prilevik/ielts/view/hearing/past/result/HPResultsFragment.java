@@ -216,11 +216,15 @@ public class HPResultsFragment extends BaseFragment<HPResultsPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.play:
-                // The button's selected state decides the action: selecting starts the file at
-                // mCurrent, deselecting pauses.
+                // The button's selected state decides the action: selecting resumes a file paused
+                // part way or starts the file at mCurrent, deselecting pauses.
                 view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
-                    XAudio.getPlayer().play(mSessionBean.getDownload_path()[mCurrent].getAbsolutePath(), mOnPlayerListenter);
+                    if (seekBar.isSelected() && XAudio.getPlayer().getCurrentPosition() > 0) {
+                        XAudio.getPlayer().start();
+                    } else {
+                        XAudio.getPlayer().play(mSessionBean.getDownload_path()[mCurrent].getAbsolutePath(), mOnPlayerListenter);
+                    }
                 }else {
                     // Pause is only sent to a player that is playing.
                     if (XAudio.getPlayer().isPlaying()) {

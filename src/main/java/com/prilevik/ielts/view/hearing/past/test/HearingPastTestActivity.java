@@ -70,6 +70,7 @@ public class HearingPastTestActivity extends ActionBarActivity<HearingPastTestPr
             @Override
             protected void convert(RecyclerHolder holder, SourceQusetionBean sourceQusetionBean, int position) {
                 holder.getTextView(R.id.title).setText(sourceQusetionBean.getCatname());
+                holder.getLinearLayout(R.id.item).removeAllViews();
                 for(final SourceQusetionBean.ListBean listBean:sourceQusetionBean.getList()){
                     final RelativeLayout relativeLayout= (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_pasttest,null);
                     RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -194,9 +194,11 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
         // 7/10".
         result.setText(getString(R.string.answer_questions) + " " + correct + "/" + total);
 
-        // The record is filed under part 1's big_question_id with cat_type "1", so part 1 must be
-        // present.
-        getPresenter().saveRecord(mSessionBean.getPart1().getBig_question_id(), "1", studyResultBeen);
+        // The record is filed under part 1's big_question_id with cat_type "1"; without part 1
+        // nothing is saved.
+        if (mSessionBean.getPart1() != null) {
+            getPresenter().saveRecord(mSessionBean.getPart1().getBig_question_id(), "1", studyResultBeen);
+        }
     }
 
     @Override
@@ -212,8 +214,13 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
             case R.id.play:
                 view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
-                    // Plays the item at mCurrent via play(), not start() as the activity does.
-                    XAudio.getPlayer().play(mSessionBean.getAdditionalList().get(mCurrent), mOnPlayerListenter);
+                    // An item paused part way resumes with start(); otherwise the item at mCurrent
+                    // plays from its beginning.
+                    if (seekBar.isSelected() && XAudio.getPlayer().getCurrentPosition() > 0) {
+                        XAudio.getPlayer().start();
+                    } else {
+                        XAudio.getPlayer().play(mSessionBean.getAdditionalList().get(mCurrent), mOnPlayerListenter);
+                    }
                 } else {
                     if (XAudio.getPlayer().isPlaying()) {
                         XAudio.getPlayer().pause();
