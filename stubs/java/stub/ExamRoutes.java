@@ -398,4 +398,9 @@ public final class ExamRoutes {
     private static String band(double band) {
         return String.format(Locale.ROOT, "%.1f", band);
     }
+
+    /** The sessions of each section by section id, as served: a test may swap one and put it back. */
+    public JsonObject sections() {
+        return exam;
+    }
 }

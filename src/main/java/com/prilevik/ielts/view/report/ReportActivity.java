@@ -103,8 +103,8 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                 readAdapter.setDatas(reportBeen);
                 break;
             case "4":
-                // The writing tab gets a header whose detail link opens the result screen with
-                // TYPE "4".
+                // A non-empty writing tab gets a header whose detail link opens the result screen
+                // with TYPE "4".
                 View headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_report_header, null);
                 headerView.findViewById(R.id.topic_etails).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -112,13 +112,15 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
                         Bundle bundle = new Bundle();
                         bundle.putString("TYPE", "4");
                         bundle.putString("ID", mId);
-                        // Takes the question id from the first loaded writing item, so the list
-                        // must be non-empty when this is tapped.
+                        // Takes the question id from the first loaded writing item; the header is
+                        // added only when there is one.
                         bundle.putString("ID2", writingAdapter.getDatas().get(0).getBig_question_id());
                         openActivity(ReportResultActivity.class, bundle);
                     }
                 });
-                writingAdapter.addHeaderView(headerView);
+                if (reportBeen.size() > 0) {
+                    writingAdapter.addHeaderView(headerView);
+                }
                 writingAdapter.setDatas(reportBeen);
                 break;
         }

@@ -52,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -135,6 +136,17 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
+    public void listeningMovesOnToASectionWithoutPart1() { // J31
+        Users.User user = loggedIn("1380000K33");
+        served("1", part3ThenNoPart1(), () -> {
+            ModelTestActivity test = startTest();
+            idleFor(300);
+            click(test, R.id.next);
+            idleUntil("the first section's answers", () -> exam().answers(user.id).size() == 5);
+        });
+    }
+
+    @Test
     public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() { // J32
         Users.User user = loggedIn("1380000F32");
         begin(user);
@@ -157,6 +169,7 @@ public class MockTestTest extends AppTestCase {
         }
         View grades = test.findViewById(R.id.grade_layout);
         idleUntil("the rating", () -> grades.getVisibility() == View.VISIBLE);
+        click(test, R.id.speak);
         for (String question : questions) {
             JsonArray rows = call(user, "study/spoken_record", "question_id", question, "is_exam", "0").getAsJsonArray();
             assertEquals(1, rows.size());
@@ -169,6 +182,8 @@ public class MockTestTest extends AppTestCase {
         assertEquals("7.00", text(test, R.id.sort));
         click(test, R.id.next);
         idleUntil("reading", () -> fragment(test) instanceof ModelReadFragment);
+        // The speaking section is saved, as section 2, when the reading section arrives.
+        assertTrue(sent("4031", "2"));
     }
 
     @Test
@@ -193,6 +208,16 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
+    public void readingMovesOnToAPassageWithoutPart1() { // J33
+        Users.User user = loggedIn("1380000K26");
+        served("3", part3ThenNoPart1(), () -> {
+            ModelTestActivity test = resumeAt(user, "3");
+            click(test, R.id.next);
+            idleUntil("the first passage's answers", () -> exam().answers(user.id).size() == 5);
+        });
+    }
+
+    @Test
     public void writingSendsEveryTaskAndFinishingOpensTheResult() { // J34
         Users.User user = loggedIn("1380000F34");
         ModelTestActivity test = resumeAt(user, "4");
@@ -206,6 +231,7 @@ public class MockTestTest extends AppTestCase {
         click(test, R.id.next);
         Intent result = awaitStarted(ModelResultActivity.class);
         assertTrue(test.isFinishing());
+        assertTrue(sent("540201", "4"));
         // All three writing answers count: none wrong, band 9.
         idleUntil("the last task graded", () -> "0".equals(section(user, result.getStringExtra("ID"), 3, "error_count")));
         assertEquals("9.0", section(user, result.getStringExtra("ID"), 3, "score"));
@@ -276,10 +302,53 @@ public class MockTestTest extends AppTestCase {
         details(report, 3, ReportResultActivity.class, "Correct answers: 1/2");
     }
 
+    @Test
+    public void reportWithoutWritingRowsOffersNoWritingDetails() { // J37
+        Users.User user = loggedIn("1380000K15");
+        begin(user);
+        String id = finish(user, "510101", "Baker");
+        served("4", new JsonArray(), () -> {
+            ReportActivity report = launch(ReportActivity.class, extras("ID", id));
+            idleUntil("the reading tab", () -> page(report, 2).contains("Questions 1-2"));
+            sleep(300);
+            idleFor(100);
+            assertFalse(page(report, 3).contains("Details"));
+        });
+    }
+
     // ---- helpers
 
     private static ExamRoutes exam() {
         return ExamRoutes.of(server);
+    }
+
+    /** Listening's section 2, which has a part 3, then that section without its part 1. */
+    private static JsonArray part3ThenNoPart1() {
+        JsonObject withPart3 = exam().sections().getAsJsonArray("1").get(1).getAsJsonObject();
+        JsonObject withoutPart1 = withPart3.deepCopy();
+        withoutPart1.remove("part1");
+        JsonArray sessions = new JsonArray();
+        sessions.add(withPart3.deepCopy());
+        sessions.add(withoutPart1);
+        return sessions;
+    }
+
+    /** Runs the body while the stand-in serves these sessions as the section. */
+    private static void served(String section, JsonArray sessions, Runnable body) {
+        JsonObject sections = exam().sections();
+        JsonArray kept = sections.getAsJsonArray(section);
+        sections.add(section, sessions);
+        try {
+            body.run();
+        } finally {
+            sections.add(section, kept);
+        }
+    }
+
+    /** Whether the app sent saved answers holding this question, marked with this section id. */
+    private static boolean sent(String question, String section) {
+        return ShadowLog.getLogsForTag("----").stream().anyMatch(log -> log.msg.contains("\"id\":\"" + question + "\"")
+                && log.msg.contains("\"type_id\":\"" + section + "\""));
     }
 
     /** Opens the test with none in progress and starts it from the hint page. */

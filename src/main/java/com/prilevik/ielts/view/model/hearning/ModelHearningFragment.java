@@ -162,8 +162,8 @@ public class ModelHearningFragment extends BaseFragment<ModelHearningPresenter> 
             if (sessionBean.getPart3() != null) {
                 for (QuestionBean questionBean : sessionBean.getPart3().getList()) {
                     // For part 3, the following id comes from part 1 of the next section, which
-                    // exists because mCurrent is still in range here.
-                    resultBeans.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(), sessionBean.getPart3().getQlist(), questionBean.getUser_answer(), mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "1"));
+                    // exists because mCurrent is still in range here; "" when it has no part 1.
+                    resultBeans.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(), sessionBean.getPart3().getQlist(), questionBean.getUser_answer(), mSessionBeen.get(mCurrent).getPart1() == null ? "" : mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "1"));
                 }
             }
             //异步提交答案

@@ -113,7 +113,7 @@ public class ModelReadFragment extends BaseFragment<ModelReadPresenter> implemen
                 for (QuestionBean questionBean1 : sessionBean.getPart3().getList()) {
                     resultBeens.add(new ModelResultBean(questionBean1.getAnswer(), questionBean1.getSort(),
                             questionBean1.getId(), sessionBean.getPart3().getQlist(),
-                            questionBean1.getUser_answer(), mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "3"));
+                            questionBean1.getUser_answer(), mSessionBeen.get(mCurrent).getPart1() == null ? "" : mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "3"));
 
                 }
             }

@@ -214,6 +214,8 @@ public class ModelSpeakFragment extends BaseFragment<ModelSpeakPresenter> implem
         if (mPart3Curent == mSessionBeen.get(2).getPart1().getList().size()) {
             speak.clearAnimation();
             speak.setImageResource(R.drawable.speak);
+            // Every question is answered: a further tap records nothing.
+            speak.setOnClickListener(null);
             getPresenter().upLoadVoice(mUploadBeans);
         } else {
             voiceText.setHtml(mSessionBeen.get(2).getPart1().getList().get(mPart3Curent).getQuestion());

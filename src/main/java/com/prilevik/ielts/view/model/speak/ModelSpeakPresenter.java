@@ -38,10 +38,10 @@ public class ModelSpeakPresenter extends ModelSpeakContract.Presenter {
         upLoadVoice(speakBeans.get(current), new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
-                loadDataDialog.dismiss();
                 // With 3 recordings, successes at current 0 and 1 advance; at current 2, 2 + 1 ==
-                // 3 ends the chain.
+                // 3 ends the chain and closes the dialog.
                 if ((current + 1) == speakBeans.size()) {
+                    loadDataDialog.dismiss();
                     getView().startNext();
                 } else {
                     upLoadVoice(speakBeans.get(++current), this);

@@ -101,6 +101,8 @@ public class ModelTestActivity extends ActionBarActivity<ModelTestPresenter> imp
 
     @Override
     public void completeSpeak(ArrayList<SessionBean> sessionBeans) {
+        // The last part is held until the reading list arrives, when it is cached as section "2".
+        mSpeakSessionBean = sessionBeans.get(sessionBeans.size() - 1);
         getPresenter().getExamList("3", "");
     }
 

@@ -108,21 +108,21 @@ public class ModelTestPresenter extends ModelTestContract.Presenter {
                 modelResultBeanList.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(),
                         sessionBean.getPart1().getQlist(), questionBean.getUser_answer(),
                         sessionBean.getPart2()==null?"":sessionBean.getPart2().getBig_question_id(),
-                        "3"
+                        cat_type
                         ));
             }
         if (sessionBean.getPart2() != null)
             for (QuestionBean questionBean : sessionBean.getPart2().getList()) {
                 modelResultBeanList.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(),
                         sessionBean.getPart2().getQlist(), questionBean.getUser_answer(),
-                        sessionBean.getPart3() == null ? "" : sessionBean.getPart3().getBig_question_id(), "3"
+                        sessionBean.getPart3() == null ? "" : sessionBean.getPart3().getBig_question_id(), cat_type
                 ));
             }
         if (sessionBean.getPart3() != null)
             for (QuestionBean questionBean : sessionBean.getPart3().getList()) {
                 modelResultBeanList.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(),
                         sessionBean.getPart3().getQlist(), questionBean.getUser_answer(),
-                        "", "3"));
+                        "", cat_type));
             }
         // Sent as a Gson JSON array; if no part is present this is "[]".
         getApis().saveExamCache(new Gson().toJson(modelResultBeanList), voidJsonCallback);

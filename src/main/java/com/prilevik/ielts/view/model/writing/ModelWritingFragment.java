@@ -128,7 +128,7 @@ public class ModelWritingFragment extends BaseFragment<ModelWritingPresenter> im
                 for (QuestionBean questionBean : sessionBean.getPart1().getList()) {
                     // Each result carries the big question id of the part that follows. Part 1
                     // points to part 2, part 2 to part 3, or "" when that part is absent. Part 3
-                    // points to the next session's part 1.
+                    // points to the next session's part 1, or "" when it has none.
                     resultBeans.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(), sessionBean.getPart1().getQlist(), questionBean.getUser_answer(), sessionBean.getPart2() == null ? "" : sessionBean.getPart2().getBig_question_id(), "4"));
                 }
             }
@@ -139,7 +139,7 @@ public class ModelWritingFragment extends BaseFragment<ModelWritingPresenter> im
             }
             if (sessionBean.getPart3() != null) {
                 for (QuestionBean questionBean : sessionBean.getPart3().getList()) {
-                    resultBeans.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(), sessionBean.getPart3().getQlist(), questionBean.getUser_answer(), mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "4"));
+                    resultBeans.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(), questionBean.getId(), sessionBean.getPart3().getQlist(), questionBean.getUser_answer(), mSessionBeen.get(mCurrent).getPart1() == null ? "" : mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "4"));
                 }
             }
             // Answers are saved while moving on; the outcome is not awaited.
