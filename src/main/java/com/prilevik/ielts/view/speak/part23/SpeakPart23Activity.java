@@ -99,6 +99,10 @@ public class SpeakPart23Activity extends ActionBarActivity<SpeakPart23Presenter>
             case R.id.speak:
                 speakLayout.setVisibility(View.VISIBLE);
                 mIsCountDown = false;
+                // A second tap restarts the countdown instead of running a second one.
+                if (mReadyTimer != null) {
+                    mReadyTimer.cancel();
+                }
                 mReadyTimer = new CountDownTimer(3000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
