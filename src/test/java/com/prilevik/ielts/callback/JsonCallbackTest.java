@@ -2,6 +2,7 @@ package com.prilevik.ielts.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.prilevik.ielts.AppTestCase;
@@ -10,6 +11,8 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -17,6 +20,15 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +36,12 @@ import org.junit.Test;
 
 import xhttp.HttpException;
 import xhttp.XHttp;
+import xhttp.callback.FileCallback;
 
-/** The request path every job rests on: XHttp's form POST, JsonCallback's headers and envelope. */
+/**
+ * The request path every job rests on: XHttp's form POST, JsonCallback's headers and envelope,
+ * FileCallback's download.
+ */
 public class JsonCallbackTest extends AppTestCase {
     private HttpServer http;
     private String reply;
@@ -124,5 +140,38 @@ public class JsonCallbackTest extends AppTestCase {
         idleUntil("the end of the request", () -> result != null);
         assertEquals("GET", method);
         assertEquals("finished", result);
+    }
+
+    @Test
+    public void aDownloadCutShortStillClosesItsStream() throws Exception {
+        boolean[] closed = {false};
+        Source cut = new ForwardingSource(new Buffer().write(new byte[100])) {
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long read = super.read(sink, byteCount);
+                if (read == -1) throw new IOException("connection reset");
+                return read;
+            }
+
+            @Override
+            public void close() throws IOException {
+                closed[0] = true;
+                super.close();
+            }
+        };
+        Response response = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/a.zip").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/zip"), 1000, Okio.buffer(cut))).build();
+        FileCallback download = new FileCallback(File.createTempFile("download", ".zip")) {
+            @Override
+            public void onSuccess(File file) {
+            }
+
+            @Override
+            public void onFailure(Call call, Exception e) {
+            }
+        };
+        assertThrows(IOException.class, () -> download.onResponse(null, response));
+        assertTrue(closed[0]);
     }
 }
