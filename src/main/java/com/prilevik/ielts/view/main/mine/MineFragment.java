@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     /**
      * Every entry needs a token. Without one, the login screen opens with "BOOLEAN" set to false.
      */
-    @OnClick({R.id.user_setting, R.id.learning_record, R.id.lectures_statistics, 2131296451, R.id.aboutme, R.id.feedback, R.id.tiandaotoefl, R.id.good_reputation})
+    @OnClick({R.id.user_setting, R.id.learning_record, R.id.lectures_statistics, R.id.mycollection, R.id.aboutme, R.id.feedback, R.id.tiandaotoefl, R.id.good_reputation})
     public void onViewClick(View view) {
 
         if (TextUtils.isEmpty(App.getToken())) {
