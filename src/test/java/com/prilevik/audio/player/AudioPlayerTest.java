@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The shared player every audio job chains its clips on: how a clip that fails ends. */
+/** The shared player every audio screen chains its clips on: how a clip that fails ends. */
 public class AudioPlayerTest extends AppTestCase {
 
     @Test

@@ -39,7 +39,7 @@ import xhttp.XHttp;
 import xhttp.callback.FileCallback;
 
 /**
- * The request path every job rests on: XHttp's form POST, JsonCallback's headers and envelope,
+ * The request path every screen rests on: XHttp's form POST, JsonCallback's headers and envelope,
  * FileCallback's download.
  */
 public class JsonCallbackTest extends AppTestCase {

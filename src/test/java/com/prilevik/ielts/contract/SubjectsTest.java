@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The grading rules every practice result rests on (J16, J17, J18, J20, J46). */
+/** The grading rules every practice result rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectsTest {
 
