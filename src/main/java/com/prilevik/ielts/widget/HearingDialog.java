@@ -25,8 +25,8 @@ public class HearingDialog extends Dialog {
         setContentView(R.layout.dialog_hearing);
         // Outside taps do not close the dialog. The back key still does, through onKeyDown.
         setCancelable(false);
-        final TextView start = (TextView) findViewById(R.id.start);
-        final CheckBox checkbox = (CheckBox) findViewById(R.id.checkbox);
+        final TextView start = findViewById(R.id.start);
+        final CheckBox checkbox = findViewById(R.id.checkbox);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

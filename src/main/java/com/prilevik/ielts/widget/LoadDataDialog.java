@@ -33,7 +33,7 @@ public class LoadDataDialog extends Dialog {
         setContentView(R.layout.dialog_loadingdata);
         // Not cancelable by outside taps. The back key still dismisses it through onKeyDown.
         setCancelable(false);
-        message = (TextView) findViewById(R.id.message);
+        message = findViewById(R.id.message);
         message.setText(data);
     }
 

@@ -51,9 +51,9 @@ public class FillBlankView extends IView {
                         .inflate(R.layout.layout_fillblanks, null);
                 LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                TextView sort = (TextView) linearLayout.findViewById(R.id.sort);
+                TextView sort = linearLayout.findViewById(R.id.sort);
                 sort.setText(questionBean.getSort() + ".");
-                EditText answer = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText answer = linearLayout.findViewById(R.id.answer);
                 answer.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -97,9 +97,9 @@ public class FillBlankView extends IView {
                         .inflate(R.layout.layout_fillblanks, null);
                 LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                TextView sort = (TextView) linearLayout.findViewById(R.id.sort);
+                TextView sort = linearLayout.findViewById(R.id.sort);
                 sort.setText(questionBean.getSort() + ".");
-                EditText answer = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText answer = linearLayout.findViewById(R.id.answer);
                 answer.setEnabled(false);
                 answer.setText(questionBean.getUser_answer());
                 // Number and text both turn green when Subjects.verdict accepts the stored answer

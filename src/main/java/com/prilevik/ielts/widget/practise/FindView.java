@@ -31,9 +31,9 @@ public class FindView extends IView {
         for (final QuestionBean questionBean : partBean.getList()) {
             LinearLayout questionView = (LinearLayout) LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_find, null);
-            TextView questionTv = (TextView) questionView.findViewById(R.id.question);
+            TextView questionTv = questionView.findViewById(R.id.question);
             questionTv.setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-            FlowRadioGroup flowRadioGroup = (FlowRadioGroup) questionView.findViewById(R.id.flowRadioGroup);
+            FlowRadioGroup flowRadioGroup = questionView.findViewById(R.id.flowRadioGroup);
             for (final String key : questionBean.getOption().keySet()) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext())
                         .inflate(R.layout.layout_find_radiobutton, null);
@@ -70,9 +70,9 @@ public class FindView extends IView {
         for (final QuestionBean questionBean : partBean.getList()) {
             LinearLayout questionView = (LinearLayout) LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_find, null);
-            TextView questionTv = (TextView) questionView.findViewById(R.id.question);
+            TextView questionTv = questionView.findViewById(R.id.question);
             questionTv.setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-            FlowRadioGroup flowRadioGroup = (FlowRadioGroup) questionView.findViewById(R.id.flowRadioGroup);
+            FlowRadioGroup flowRadioGroup = questionView.findViewById(R.id.flowRadioGroup);
             for (String key : questionBean.getOption().keySet()) {
                 RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext())
                         .inflate(R.layout.layout_find_radiobutton, null);

@@ -43,9 +43,9 @@ public class JudgeView extends IView {
             for (final QuestionBean questionBean : partBean.getList()) {
                 LinearLayout singleLayout = (LinearLayout) LayoutInflater.from(getContext())
                         .inflate(R.layout.layout_single, null);
-                TextView title = (TextView) singleLayout.findViewById(R.id.title);
+                TextView title = singleLayout.findViewById(R.id.title);
                 title.setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-                RadioGroup radioGroup = (RadioGroup) singleLayout.findViewById(R.id.radioGroup);
+                RadioGroup radioGroup = singleLayout.findViewById(R.id.radioGroup);
                 for (final String key : partBean.getOption().keySet()) {
                     RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext())
                             .inflate(R.layout.layout_radiobutton, null);
@@ -76,9 +76,9 @@ public class JudgeView extends IView {
             for (final QuestionBean questionBean : partBean.getList()) {
                 LinearLayout singleLayout = (LinearLayout) LayoutInflater.from(getContext())
                         .inflate(R.layout.layout_single, null);
-                TextView title = (TextView) singleLayout.findViewById(R.id.title);
+                TextView title = singleLayout.findViewById(R.id.title);
                 title.setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-                LinearLayout resultLayout = (LinearLayout) singleLayout.findViewById(R.id.result_layout);
+                LinearLayout resultLayout = singleLayout.findViewById(R.id.result_layout);
                 if (partBean.getOption() != null) {
                     for (final String key : partBean.getOption().keySet()) {
                         RelativeLayout tempLayout = (RelativeLayout) LayoutInflater.from(getContext())
@@ -87,7 +87,7 @@ public class JudgeView extends IView {
                         // LinearLayout result container accepts it.
                         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                        TextView question = (TextView) tempLayout.findViewById(R.id.question);
+                        TextView question = tempLayout.findViewById(R.id.question);
                         question.setText(key + ".  " + partBean.getOption().get(key));
                         // Compared with the option text, which is what the question view stores.
                         // An unanswered question marks no option.

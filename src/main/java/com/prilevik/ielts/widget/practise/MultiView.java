@@ -97,7 +97,7 @@ public class MultiView extends IView {
                     .inflate(R.layout.layout_single_result, null);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-            TextView question = (TextView) tempLayout.findViewById(R.id.question);
+            TextView question = tempLayout.findViewById(R.id.question);
             question.setText(key + ".  " + partBean.getOption().get(key));
             // Substring test on the joined answer, e.g. "A、C" contains "A". Keys must not occur
             // inside one another. With nothing ticked no option is marked.

@@ -54,9 +54,9 @@ public class PairedView extends IView {
                         (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.Dp2Px(getContext(), 48))/2, LayoutParams.WRAP_CONTENT);
                 // Set on the row itself because flowLayout.addView below passes no params.
                 linearLayout.setLayoutParams(layoutParams);
-                TextView sort = (TextView) linearLayout.findViewById(R.id.sort);
+                TextView sort = linearLayout.findViewById(R.id.sort);
                 sort.setText(questionBean.getSort() + ".");
-                EditText answer = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText answer = linearLayout.findViewById(R.id.answer);
                 answer.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,9 +106,9 @@ public class PairedView extends IView {
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                         (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.Dp2Px(getContext(), 48))/2, LayoutParams.WRAP_CONTENT);
                 linearLayout.setLayoutParams(layoutParams);
-                TextView sort = (TextView) linearLayout.findViewById(R.id.sort);
+                TextView sort = linearLayout.findViewById(R.id.sort);
                 sort.setText(questionBean.getSort() + ".");
-                EditText answer = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText answer = linearLayout.findViewById(R.id.answer);
                 answer.setEnabled(false);
                 answer.setText(questionBean.getUser_answer());
                 // Paired blanks are judged by Subjects.verdictPaired. Green when it accepts the

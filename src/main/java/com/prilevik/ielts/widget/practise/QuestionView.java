@@ -124,8 +124,8 @@ public class QuestionView extends LinearLayout {
     //构建 footer:正确答案与我的答案
     private void initFooterView(PartBean partBean) {
         addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_result, null));
-        TextView rightAnswers = ((TextView) findViewById(R.id.right_answers));
-        TextView myAnswers = ((TextView) findViewById(R.id.my_answers));
+        TextView rightAnswers = findViewById(R.id.right_answers);
+        TextView myAnswers = findViewById(R.id.my_answers);
         String rightAnswer = getContext().getString(R.string.right_answers);
         String myAnswer = getContext().getString(R.string.my_answers);
         // With a null list, both lines show only their label strings.

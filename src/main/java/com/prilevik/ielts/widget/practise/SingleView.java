@@ -37,7 +37,7 @@ public class SingleView extends IView {
             for (final QuestionBean questionBean : partBean.getList()) {
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_single, null);
                 ((TextView) linearLayout.findViewById(R.id.title)).setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-                LinearLayout resultLayout = (LinearLayout) linearLayout.findViewById(R.id.result_layout);
+                LinearLayout resultLayout = linearLayout.findViewById(R.id.result_layout);
                 if (questionBean.getOption() != null)
                     for (final String key : questionBean.getOption().keySet()) {
                         RelativeLayout singleLayout = (RelativeLayout) LayoutInflater.from(getContext())
@@ -49,7 +49,7 @@ public class SingleView extends IView {
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
 
-                        TextView textView = (TextView) singleLayout.findViewById(R.id.question);
+                        TextView textView = singleLayout.findViewById(R.id.question);
                         textView.setText(key + ".  " + questionBean.getOption().get(key));
 
                         // The marker in R.id.sort is shown only on the row matching the stored
@@ -83,7 +83,7 @@ public class SingleView extends IView {
 
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_single, null);
                 ((TextView) linearLayout.findViewById(R.id.title)).setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
-                RadioGroup radioGroup = (RadioGroup) linearLayout.findViewById(R.id.radioGroup);
+                RadioGroup radioGroup = linearLayout.findViewById(R.id.radioGroup);
                 if (questionBean.getOption() != null)
                     for (final String key : questionBean.getOption().keySet()) {
                         RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext())

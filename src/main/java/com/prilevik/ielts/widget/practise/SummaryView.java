@@ -70,10 +70,10 @@ public class SummaryView extends IView {
                         (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.Dp2Px(getContext(), 48)) / 2,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
-                TextView sort = (TextView) linearLayout.findViewById(R.id.sort);
+                TextView sort = linearLayout.findViewById(R.id.sort);
                 sort.setText(questionBean.getSort() + ".");
 
-                EditText editText = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText editText = linearLayout.findViewById(R.id.answer);
                 // Disabled so the entry cannot be changed while results are shown.
                 editText.setEnabled(false);
                 editText.setText(questionBean.getUser_answer());
@@ -134,7 +134,7 @@ public class SummaryView extends IView {
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 ((TextView) linearLayout.findViewById(R.id.sort)).setText(questionBean.getSort() + ".");
-                EditText editText = (EditText) linearLayout.findViewById(R.id.answer);
+                EditText editText = linearLayout.findViewById(R.id.answer);
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

@@ -41,7 +41,7 @@ public class WritingView extends IView {
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_single, null);
                 ((TextView) linearLayout.findViewById(R.id.title)).setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
 
-                LinearLayout resultLayout = (LinearLayout) linearLayout.findViewById(R.id.result_layout);
+                LinearLayout resultLayout = linearLayout.findViewById(R.id.result_layout);
                 if (questionBean.getOption() != null)
                     for (final String key : questionBean.getOption().keySet()) {
                         RelativeLayout singleLayout = (RelativeLayout) LayoutInflater.from(getContext())
@@ -53,7 +53,7 @@ public class WritingView extends IView {
                         // fits resultLayout and keeps a 12 dp gap above each row.
                         layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
 
-                        TextView textView = (TextView) singleLayout.findViewById(R.id.question);
+                        TextView textView = singleLayout.findViewById(R.id.question);
                         textView.setText(key + ".  " + questionBean.getOption().get(key));
 
                         // The marker appears only on the row whose key equals the stored user
@@ -89,7 +89,7 @@ public class WritingView extends IView {
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_single, null);
                 ((TextView) linearLayout.findViewById(R.id.title)).setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
 
-                RadioGroup radioGroup = (RadioGroup) linearLayout.findViewById(R.id.radioGroup);
+                RadioGroup radioGroup = linearLayout.findViewById(R.id.radioGroup);
                 if (questionBean.getOption() != null)
                     for (final String key : questionBean.getOption().keySet()) {
                         RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext())
