@@ -47,12 +47,12 @@ public class JudgeView extends IView {
                 title.setText(questionBean.getSort() + ".  " + questionBean.getQuestion());
                 RadioGroup radioGroup = singleLayout.findViewById(R.id.radioGroup);
                 for (final String key : partBean.getOption().keySet()) {
-                    RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext())
+                    RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext())
                             .inflate(R.layout.layout_radiobutton, null);
                     RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                    tempButton.setText(partBean.getOption().get(key));
-                    tempButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    radioButton.setText(partBean.getOption().get(key));
+                    radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             // Unchecking the previous button also fires this listener, so only the
@@ -63,7 +63,7 @@ public class JudgeView extends IView {
                             }
                         }
                     });
-                    radioGroup.addView(tempButton, layoutParams);
+                    radioGroup.addView(radioButton, layoutParams);
                 }
                 addView(singleLayout);
             }
@@ -81,26 +81,26 @@ public class JudgeView extends IView {
                 LinearLayout resultLayout = singleLayout.findViewById(R.id.result_layout);
                 if (partBean.getOption() != null) {
                     for (final String key : partBean.getOption().keySet()) {
-                        RelativeLayout tempLayout = (RelativeLayout) LayoutInflater.from(getContext())
+                        RelativeLayout optionLayout = (RelativeLayout) LayoutInflater.from(getContext())
                                 .inflate(R.layout.layout_single_result, null);
                         // RadioGroup.LayoutParams extends LinearLayout.LayoutParams, so the plain
                         // LinearLayout result container accepts it.
                         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                        TextView question = tempLayout.findViewById(R.id.question);
+                        TextView question = optionLayout.findViewById(R.id.question);
                         question.setText(key + ".  " + partBean.getOption().get(key));
                         // Compared with the option text, which is what the question view stores.
                         // An unanswered question marks no option.
                         if (partBean.getOption().get(key).equals(questionBean.getUser_answer())) {
                             question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_ff4357));
-                            tempLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
+                            optionLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
                         }
                         // Runs after the pick check so the correct option ends green. The marker
                         // stays visible on the user's pick whether it was right or wrong.
                         if (questionBean.getAnswer().equals(partBean.getOption().get(key))) {
                             question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_7dda6d));
                         }
-                        resultLayout.addView(tempLayout, layoutParams);
+                        resultLayout.addView(optionLayout, layoutParams);
                     }
                 }
                 addView(singleLayout);

@@ -93,24 +93,24 @@ public class MultiView extends IView {
     @Override
     protected void initAnswerView(PartBean partBean) {
         for (final String key : partBean.getOption().keySet()) {
-            RelativeLayout tempLayout = (RelativeLayout) LayoutInflater.from(getContext())
+            RelativeLayout optionLayout = (RelativeLayout) LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_single_result, null);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-            TextView question = tempLayout.findViewById(R.id.question);
+            TextView question = optionLayout.findViewById(R.id.question);
             question.setText(key + ".  " + partBean.getOption().get(key));
             // Substring test on the joined answer, e.g. "A、C" contains "A". Keys must not occur
             // inside one another. With nothing ticked no option is marked.
             if (!TextUtils.isEmpty(partBean.getList().get(0).getUser_answer())
                     && partBean.getList().get(0).getUser_answer().contains(key)) {
                 question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_ff4357));
-                tempLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
+                optionLayout.findViewById(R.id.sort).setVisibility(View.VISIBLE);
             }
             // Runs after the pick check so correct options end green.
             if (partBean.getList().get(0).getAnswer().contains(key)) {
                 question.setTextColor(ContextCompat.getColor(getContext(), R.color.text_7dda6d));
             }
-            addView(tempLayout, layoutParams);
+            addView(optionLayout, layoutParams);
         }
     }
 }

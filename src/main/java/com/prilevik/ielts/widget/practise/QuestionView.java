@@ -130,12 +130,12 @@ public class QuestionView extends LinearLayout {
         String myAnswer = getContext().getString(R.string.my_answers);
         // With a null list, both lines show only their label strings.
         if (partBean.getList() != null) {
-            for (QuestionBean questionView : partBean.getList()) {
+            for (QuestionBean questionBean : partBean.getList()) {
                 // Each question appends "sort.  answer" plus four spaces, so two questions give
                 // "1.  A    2.  C    " after the label. A null answer is concatenated as the text
                 // null.
-                rightAnswer += questionView.getSort() + ".  " + questionView.getAnswer() + "    ";
-                myAnswer += questionView.getSort() + ".  " + questionView.getUser_answer() + "    ";
+                rightAnswer += questionBean.getSort() + ".  " + questionBean.getAnswer() + "    ";
+                myAnswer += questionBean.getSort() + ".  " + questionBean.getUser_answer() + "    ";
             }
         }
         rightAnswers.setText(rightAnswer);

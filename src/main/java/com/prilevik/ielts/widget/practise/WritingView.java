@@ -92,14 +92,14 @@ public class WritingView extends IView {
                 RadioGroup radioGroup = linearLayout.findViewById(R.id.radioGroup);
                 if (questionBean.getOption() != null)
                     for (final String key : questionBean.getOption().keySet()) {
-                        RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext())
+                        RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext())
                                 .inflate(R.layout.layout_radiobutton, null);
                         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, ScreenUtils.Dp2Px(getContext(), 12), 0, 0);
-                        tempButton.setText(key + ".  " + questionBean.getOption().get(key));
-                        tempButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        radioButton.setText(key + ".  " + questionBean.getOption().get(key));
+                        radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 // Only a check writes, so the stored answer is the last selected
@@ -109,7 +109,7 @@ public class WritingView extends IView {
                                     questionBean.setUser_answer(key);
                             }
                         });
-                        radioGroup.addView(tempButton, layoutParams);
+                        radioGroup.addView(radioButton, layoutParams);
                     }
                 addView(linearLayout);
             }
