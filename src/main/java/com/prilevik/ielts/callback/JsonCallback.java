@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.prilevik.ielts.App;
+import com.prilevik.ielts.Contracts;
 import com.prilevik.ielts.base.BaseBean;
 import com.prilevik.ielts.bean.ErrorBean;
 import com.prilevik.ielts.view.login.LoginActivity;
@@ -64,7 +65,7 @@ public abstract class JsonCallback<T> extends Callback<T> {
                 .header("tdappversion", "1")
                 .header("utype", "1")
                 .header("uid", App.getUID())//当前用户的id
-                .header("Client-Version", "1.0.0")
+                .header("Client-Version", Contracts.ClientVersion)
                 .header("token",App.getToken())
                 .build();
 

@@ -104,7 +104,7 @@ public class FillBlankView extends IView {
                 answer.setText(questionBean.getUser_answer());
                 // Number and text both turn green when Subjects.verdict accepts the stored answer
                 // against the correct one, and both turn red otherwise.
-                if (Subjects.verdict("11", questionBean.getAnswer(), questionBean.getUser_answer())) {
+                if (Subjects.verdict(Subjects.READ_FILLBLANKS, questionBean.getAnswer(), questionBean.getUser_answer())) {
                     sort.setTextColor(ContextCompat.getColor(getContext(), R.color.text_7dda6d));
                     answer.setTextColor(ContextCompat.getColor(getContext(), R.color.text_7dda6d));
                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.prilevik.ielts.R;
 import com.prilevik.ielts.bean.PartBean;
 import com.prilevik.ielts.bean.QuestionBean;
+import com.prilevik.ielts.contract.Subjects;
 import com.prilevik.ielts.utils.ScreenUtils;
 import com.prilevik.widget.XTextView;
 
@@ -52,52 +53,52 @@ public class QuestionView extends LinearLayout {
                 // Several type ids share one body view. For example, 1, 3, 4 and 11 to 13 all use
                 // FillBlankView. An id outside 1 to 16 adds no body, but the header and the footer
                 // still appear.
-                case "1":
+                case Subjects.HEARING_COMPLET:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "2":
+                case Subjects.HEARING_PAIRED:
                     addView(new PairedView(getContext(), isQuestion, partBean));
                     break;
-                case "3":
+                case Subjects.HEARING_PICTURE:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "4":
+                case Subjects.HEARING_FORM:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "5":
+                case Subjects.HEARING_MULTI:
                     addView(new MultiView(getContext(), isQuestion, partBean));
                     break;
-                case "6":
+                case Subjects.HEARING_SINGLE:
                     addView(new SingleView(getContext(), isQuestion, partBean));
                     break;
-                case "7":
+                case Subjects.READ_SINGLE:
                     addView(new SingleView(getContext(), isQuestion, partBean));
                     break;
-                case "8":
+                case Subjects.READ_MULTI:
                     addView(new MultiView(getContext(), isQuestion, partBean));
                     break;
-                case "9":
+                case Subjects.READ_JUDGE:
                     addView(new JudgeView(getContext(), isQuestion, partBean));
                     break;
-                case "10":
+                case Subjects.READ_PAIRED:
                     addView(new PairedView(getContext(), isQuestion, partBean));
                     break;
-                case "11":
+                case Subjects.READ_FILLBLANKS:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "12":
+                case Subjects.READ_CHART:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "13":
+                case Subjects.READ_COMPLET:
                     addView(new FillBlankView(getContext(), isQuestion, partBean));
                     break;
-                case "14":
+                case Subjects.READ_FIND:
                     addView(new FindView(getContext(), isQuestion, partBean));
                     break;
-                case "15":
+                case Subjects.READ_SUMMARY:
                     addView(new SummaryView(getContext(), isQuestion, partBean));
                     break;
-                case "16":
+                case Subjects.WRITING:
                     addView(new WritingView(getContext(), isQuestion, partBean));
                     break;
             }
