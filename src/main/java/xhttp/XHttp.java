@@ -41,7 +41,7 @@ public final class XHttp {
      * Each call replaces the shared instance. getInstance returns null until init has run.
      */
     public static void init(Builder builder) {
-        xHttp = builder.builder();
+        xHttp = builder.build();
     }
 
     public static XHttp getInstance() {
@@ -99,7 +99,7 @@ public final class XHttp {
         /**
          * Falls back to a default OkHttpClient when none was supplied.
          */
-        public XHttp builder() {
+        public XHttp build() {
             if (okHttpClient == null) {
                 okHttpClient = new OkHttpClient.Builder().build();
             }

@@ -10,14 +10,11 @@ import okhttp3.Cookie;
  **/
 public interface CookieStore
 {
-    /**
-     * Takes a single cookie, despite the plural parameter name.
-     */
     void saveAll(Collection<Cookie> cookies);
 
     List<Cookie> loadAll();
 
-    void remove(Cookie cookies);
+    void remove(Cookie cookie);
 
     void removeAll(Collection<Cookie> cookies);
 
