@@ -58,7 +58,7 @@ public abstract class JsonCallback<T> extends Callback<T> {
         String language = locale.getLanguage();
         // Every request goes out with these common headers. header() replaces any value of the
         // same name that the caller already set.
-        Request request1 = request.newBuilder()
+        Request requestWithHeaders = request.newBuilder()
                 .header("accept_encoding", "gzip")
                 .header("lang", language)//当前语言
                 .header("os", "Android")//手机系统
@@ -69,25 +69,25 @@ public abstract class JsonCallback<T> extends Callback<T> {
                 .header("token",App.getToken())
                 .build();
 
-        Log.d("----", request1.toString());
-        // This copy of the headers has token removed before it is logged. request1 itself still
-        // carries the token.
-        Log.d("----", request1.headers().newBuilder().removeAll("token").build().toString());
+        Log.d("----", requestWithHeaders.toString());
+        // This copy of the headers has token removed before it is logged. requestWithHeaders
+        // itself still carries the token.
+        Log.d("----", requestWithHeaders.headers().newBuilder().removeAll("token").build().toString());
         // A GET has no body.
-        Log.d("----", String.valueOf(request1.body()));
+        Log.d("----", String.valueOf(requestWithHeaders.body()));
 
         //开启加载对话框
         if (loadDataDialog != null)
             loadDataDialog.show();
-        return request1;
+        return requestWithHeaders;
     }
 
 
     @Override
     public void onResponse(final Call call, Response response) {
         try {
-            String s = response.body().string();
-            final BaseBean baseBean = gson.fromJson(s, BaseBean.class);
+            String json = response.body().string();
+            final BaseBean baseBean = gson.fromJson(json, BaseBean.class);
             Log.d("----", baseBean.toString());
             ParameterizedType superclass = ((ParameterizedType) getClass().getGenericSuperclass());
             // The result type is read from the generic superclass, so the runtime class must
