@@ -18,7 +18,7 @@ public class Prebuild {
         Set<String> mainNames = new TreeSet<>();
         for (Path aar : list(aars.resolve("main"))) {
             mainNames.add(aar.getFileName().toString());
-            Path dir = unpack(aar, aars.resolve("x"), classes);
+            Path dir = unpack(aar, aars.resolve("unpacked"), classes);
             Path res = dir.resolve("res"), rTxt = dir.resolve("R.txt");
             if (Files.isDirectory(res)) resDirs.add(res.toString());
             if (Files.exists(rTxt) && Files.size(rTxt) > 0) {
@@ -28,7 +28,7 @@ public class Prebuild {
             }
         }
         for (Path aar : list(aars.resolve("all")))
-            if (!mainNames.contains(aar.getFileName().toString())) unpack(aar, aars.resolve("x"), testClasses);
+            if (!mainNames.contains(aar.getFileName().toString())) unpack(aar, aars.resolve("unpacked"), testClasses);
 
         Path rDir = target.resolve("generated-sources/r"), apk = target.resolve("resources.ap_");
         Files.createDirectories(rDir);
@@ -58,9 +58,9 @@ public class Prebuild {
     }
 
     /** Unzips the AAR beside the others, then the contents of its classes.jar and libs/*.jar into classesOut. */
-    static Path unpack(Path aar, Path xDir, Path classesOut) throws IOException {
+    static Path unpack(Path aar, Path unpackedDir, Path classesOut) throws IOException {
         String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
-        Path dir = xDir.resolve(name);
+        Path dir = unpackedDir.resolve(name);
         unzip(Files.newInputStream(aar), dir);
         List<Path> jars = new ArrayList<>();
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
