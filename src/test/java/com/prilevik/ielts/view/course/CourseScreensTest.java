@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stub.CourseRoutes;
 import stub.Users;
 
-/** J39 to J43: the course lists of the Course tab's header, their detail pages and the chat page. */
+/** The course lists of the Course tab's header, their detail pages and the chat page. */
 @Config(qualifiers = "h1200dp")
 public class CourseScreensTest extends AppTestCase {
 

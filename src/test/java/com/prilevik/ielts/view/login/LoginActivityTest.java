@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.Users;
 
-/** J4 log in (J54 its loading dialog), J5 register and J6 forgotten password, from the login screen. */
+/** Log in (with its loading dialog), register and forgotten password, from the login screen. */
 public class LoginActivityTest extends AppTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.AccountRoutes;
 import stub.Users;
 
-/** J12 the punch-card screen and punching in from its status (item 4), then J11 the Study tab's bar. */
+/** The punch-card screen and punching in from its status, then the Study tab's bar. */
 public class PunchCardActivityTest extends AppTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2, J3: the launcher's countdown and the main screen's tabs. */
+/** The launcher's countdown and the main screen's tabs. */
 public class SplashActivityTest extends AppTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.prilevik.ielts.view.main.MainActivity;
 
 import org.junit.Test;
 
-/** J50: the study-abroad sign-up page, opened from the Study tab. */
+/** The study-abroad sign-up page, opened from the Study tab. */
 public class StudyAbroadActivityTest extends AppTestCase {
 
     @Test

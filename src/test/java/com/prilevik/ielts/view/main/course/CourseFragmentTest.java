@@ -19,7 +19,7 @@ import com.prilevik.ielts.view.main.MainActivity;
 
 import org.junit.Test;
 
-/** J38: the Course tab, its first three learning courses and its four header entries. */
+/** The Course tab, its first three learning courses and its four header entries. */
 public class CourseFragmentTest extends AppTestCase {
 
     private static MainActivity courseTab() {

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.Files;
 import stub.Users;
 
-/** J44 the Mine tab's header shows the user, J9 logging out from the user settings clears it. */
+/** The Mine tab's header shows the user, and logging out from the user settings clears it. */
 public class MineFragmentTest extends AppTestCase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.CourseRoutes;
 import stub.Users;
 
-/** J47 to J49, the TOEFL page, My collection and "good reputation": the Mine tab's entries. */
+/** The TOEFL page, My collection and "good reputation": the Mine tab's entries. */
 public class MineMenuTest extends AppTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import stub.ExamRoutes;
 import stub.Users;
 import xhttp.XHttp;
 
-/** J10 the Study tab's login gates; J51 a 10307 reply opens the login screen. */
+/** The Study tab's login gates; a 10307 reply opens the login screen. */
 public class StudyFragmentTest extends AppTestCase {
     private static final int[] ENTRIES = {R.id.title_hearing, R.id.title_read, R.id.title_writing, R.id.title_speak,
             R.id.study_abroad, R.id.punchcard, R.id.practice_test};

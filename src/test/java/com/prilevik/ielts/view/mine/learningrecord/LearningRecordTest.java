@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import stub.StudyRoutes;
 import stub.Users;
 
-/** J46: the learning records' listening and reading tabs, and a record's details. */
+/** The learning records' listening and reading tabs, and a record's details. */
 public class LearningRecordTest extends AppTestCase {
 
     @Test

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.Users;
 
-/** J45 user settings (nickname, gender, avatar), J7 change password and J8 change phone. */
+/** User settings (nickname, gender, avatar), change password and change phone. */
 public class UserSettingActivityTest extends AppTestCase {
 
     @Test
