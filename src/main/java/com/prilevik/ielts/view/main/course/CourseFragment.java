@@ -41,8 +41,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     private CommonAdapter<CourseBean> commonAdapter;
 
     public static CourseFragment newInstance() {
-        CourseFragment courseFragment = new CourseFragment();
-        return courseFragment;
+        return new CourseFragment();
     }
 
     @Override

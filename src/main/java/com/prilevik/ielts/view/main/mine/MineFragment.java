@@ -46,8 +46,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     private LoginBean mLoginBean;
 
     public static MineFragment newInstance() {
-        MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     @Override

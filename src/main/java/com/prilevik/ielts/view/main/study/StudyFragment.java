@@ -36,8 +36,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements Study
      * Takes no arguments, so nothing needs to be restored from a Bundle.
      */
     public static StudyFragment newInstance() {
-        StudyFragment fragment = new StudyFragment();
-        return fragment;
+        return new StudyFragment();
     }
 
     @Override
