@@ -47,7 +47,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     // Server errors show only their message; other exceptions also print a stack
                     // trace.
                     if (e instanceof HttpException){
-                        getView().showToast(((HttpException) e).getMessage());
+                        getView().showToast(e.getMessage());
                     }else{
                         getView().showToast(e.getMessage());
                         e.printStackTrace();
