@@ -99,7 +99,7 @@ public class UserSettingActivity extends ActionBarActivity<UserSettingPresenter>
                     tempFile = new File(FileUtils.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/image/"), System.currentTimeMillis() + ".jpg");
                     //通过FileProvider创建一个content类型的Uri
                     Intent intentCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intentCapture.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         Uri uri = FileProvider.getUriForFile(UserSettingActivity.this, "com.prilevik.ielts.fileProvider", tempFile);
                         intentCapture.putExtra(MediaStore.EXTRA_OUTPUT, uri);
