@@ -71,9 +71,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                 break;
             case R.id.forget_password:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("TYPE", "FORGETPASSWORD");
-                openActivity(RegisterActivity.class, bundle2);
+                Bundle forgetPasswordBundle = new Bundle();
+                forgetPasswordBundle.putString("TYPE", "FORGETPASSWORD");
+                openActivity(RegisterActivity.class, forgetPasswordBundle);
 
 
                 break;

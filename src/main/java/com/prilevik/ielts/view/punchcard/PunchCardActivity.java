@@ -43,9 +43,9 @@ public class PunchCardActivity extends BaseActivity<PunchCardPresenter> implemen
 
         // The back button is 48dp square and gets the same top margin as the title bar, so the two
         // stay aligned below the status bar.
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ScreenUtils.Dp2Px(getContext(), 48), ScreenUtils.Dp2Px(getContext(), 48));
-        params2.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
-        actionBarBack.setLayoutParams(params2);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(ScreenUtils.Dp2Px(getContext(), 48), ScreenUtils.Dp2Px(getContext(), 48));
+        backParams.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
+        actionBarBack.setLayoutParams(backParams);
     }
 
     @Override

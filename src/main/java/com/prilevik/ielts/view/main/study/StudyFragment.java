@@ -47,11 +47,11 @@ public class StudyFragment extends BaseFragment<StudyPresenter> implements Study
     @Override
     public void onBindView(android.view.View view, Bundle savedInstanceState) {
         // The punch-card bar is 32dp tall and spans the full width.
-        RelativeLayout.LayoutParams save = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.Dp2Px(getContext(), 32));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScreenUtils.Dp2Px(getContext(), 32));
         // The top margin equals the status bar height, so the bar sits just below the status bar
         // instead of under it.
-        save.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
-        punchcard.setLayoutParams(save);
+        layoutParams.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
+        punchcard.setLayoutParams(layoutParams);
     }
 
     @Override
