@@ -23,14 +23,14 @@ import okhttp3.Call;
  */
 public class UserSettingPresenter extends UserSettingContract.Presenter {
 
-    private LoadDataDialog uploadHead;
+    private LoadDataDialog uploadDialog;
 
     @Override
     public void uploadHead(String ucenter_id, final String filePath) {
         // The dialog stays up through all three steps. It is dismissed on success and on each
         // failure.
-        uploadHead = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
-        uploadHead.show();
+        uploadDialog = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
+        uploadDialog.show();
         // For example, user id 42 at 1500000000000 ms gives "User_Avatar_42_1500000000000.jpg".
         final String fileName = "User_Avatar_" + App.getUID() + "_" + new Date().getTime() + ".jpg";//确保每个key对应的文件名是唯一的
         Log.d("----", fileName);
@@ -45,14 +45,14 @@ public class UserSettingPresenter extends UserSettingContract.Presenter {
                         getApis().uploadAvatar(ucenter_id, url, new JsonCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                uploadHead.dismiss();
+                                uploadDialog.dismiss();
                                 getView().showToast(R.string.save_success);
                                 getView().uploadHeadSuccess(url);
                             }
 
                             @Override
                             public void onFailure(Call call, Exception e) {
-                                uploadHead.dismiss();
+                                uploadDialog.dismiss();
                                 getView().showToast(R.string.upload_error);
                             }
                         });
@@ -60,7 +60,7 @@ public class UserSettingPresenter extends UserSettingContract.Presenter {
 
                     @Override
                     public void onError(String key, ResponseInfo info) {
-                        uploadHead.dismiss();
+                        uploadDialog.dismiss();
                         getView().showToast(R.string.upload_error);
                     }
                 });
@@ -68,7 +68,7 @@ public class UserSettingPresenter extends UserSettingContract.Presenter {
 
             @Override
             public void onFailure(Call call, Exception e) {
-                uploadHead.dismiss();
+                uploadDialog.dismiss();
                 getView().showToast(R.string.upload_error);
             }
         });
