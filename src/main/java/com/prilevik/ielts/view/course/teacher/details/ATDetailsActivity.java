@@ -42,9 +42,9 @@ public class ATDetailsActivity extends BaseActivity<ATDetailsPresenter> implemen
     public void onBindView(View contentView, Bundle savedInstanceState) {
         mId = getIntent().getStringExtra("ID");
         // Push the back button below the translucent status bar
-        RelativeLayout.LayoutParams paramsl2 = new RelativeLayout.LayoutParams(ScreenUtils.Dp2Px(getContext(), 48.0f), ScreenUtils.Dp2Px(getContext(), 48.0f));
-        paramsl2.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
-        actionBarBack.setLayoutParams(paramsl2);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(ScreenUtils.Dp2Px(getContext(), 48.0f), ScreenUtils.Dp2Px(getContext(), 48.0f));
+        backParams.setMargins(0, ScreenUtils.getStatusHeight(getContext()), 0, 0);
+        actionBarBack.setLayoutParams(backParams);
     }
 
     @Override
