@@ -1,7 +1,6 @@
 package com.prilevik.ielts.view.hearing.classify;
 
 import com.prilevik.ielts.bean.PartBean;
-import com.prilevik.ielts.bean.QuestionBean;
 import com.prilevik.ielts.callback.JsonCallback;
 
 import java.util.ArrayList;
@@ -17,10 +16,10 @@ public class HearingClassifyPresenter extends HearingClassifyContract.Presenter 
             public void onSuccess(ArrayList<PartBean> partBeen) {
                 for(PartBean partBean : partBeen){
                     if(partBean.getList()!=null && !partBean.getList().isEmpty()){
-                        partBean.setType_id(((QuestionBean) partBean.getList().get(0)).getType_id());
+                        partBean.setType_id(partBean.getList().get(0).getType_id());
                     }
                 }
-                ((HearingClassifyContract.View)getView()).setHearingQuestion(partBeen);
+                getView().setHearingQuestion(partBeen);
             }
 
             @Override

@@ -101,7 +101,7 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int durationTotal = (int) XAudio.getPlayer().getDuration();
+                int durationTotal = XAudio.getPlayer().getDuration();
                 // Bar progress is a percentage from 0 to 100 of the duration, so 25 on a duration
                 // of 200000 seeks to 50000.
                 int progress = (int) ((seekBar.getProgress() / 100d) * durationTotal);

@@ -68,7 +68,7 @@ public class SpeakRecordActivity extends ActionBarActivity<SpeakRecordPresenter>
                         // The addition view is only made visible when there is HTML text for it.
                         if (!TextUtils.isEmpty(listBean.getAddition())) {
                             ((XTextView) childHolder.getTextView(R.id.addition)).setHtml(listBean.getAddition());
-                            ((XTextView) childHolder.getTextView(R.id.addition)).setVisibility(View.VISIBLE);
+                            childHolder.getTextView(R.id.addition).setVisibility(View.VISIBLE);
                         }
                         childHolder.getTextView(R.id.duration).setText(listBean.getLength());
                         childHolder.getImageView(R.id.speak).setOnClickListener(v -> {

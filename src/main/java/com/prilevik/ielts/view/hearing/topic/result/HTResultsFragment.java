@@ -85,7 +85,7 @@ public class HTResultsFragment extends BaseFragment<HTResultsPresenter> implemen
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int durationTotal = (int) XAudio.getPlayer().getDuration();
+                int durationTotal = XAudio.getPlayer().getDuration();
                 int progress = (int) ((seekBar.getProgress() / 100d) * durationTotal);
                 if (XAudio.getPlayer().isPlaying()) {
                     XAudio.getPlayer().seekTo(progress);
