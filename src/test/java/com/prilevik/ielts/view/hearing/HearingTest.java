@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import stub.StudyRoutes;
 import stub.Users;
 
-/** J13 to J18 and J52: listening practice against the stand-in, answered through the question widgets (J53). */
+/** Listening practice against the stand-in, answered through the question widgets. */
 public class HearingTest extends AppTestCase {
     /** Every source the app gave the player, in order. */
     private final List<DataSource> played = new ArrayList<>();

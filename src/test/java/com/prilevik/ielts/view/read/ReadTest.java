@@ -26,7 +26,7 @@ import org.junit.Test;
 import stub.StudyRoutes;
 import stub.Users;
 
-/** J19, J20: reading past papers against the stand-in, answered through the question widgets (J53). */
+/** Reading past papers against the stand-in, answered through the question widgets. */
 public class ReadTest extends AppTestCase {
 
     @Test

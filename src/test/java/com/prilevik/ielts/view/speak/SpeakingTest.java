@@ -64,7 +64,7 @@ import stub.Files;
 import stub.SpeakRoutes;
 import stub.Users;
 
-/** J21 to J26: the speaking menu, the speaking mock exam and its records, Part 1 and Part 2/3 practice. */
+/** The speaking menu, the speaking mock exam and its records, Part 1 and Part 2/3 practice. */
 public class SpeakingTest extends AppTestCase {
 
     /** 16 kHz mono, as the recorder asks for: the samples of one second. */
@@ -98,7 +98,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j21SpeakingMenuOpensTheMockExamAndBothPractices() {
+    public void speakingMenuOpensTheMockExamAndBothPractices() {
         loggedIn("13700000021");
         MainActivity main = launch(MainActivity.class, null);
         click(main, R.id.title_speak);
@@ -116,7 +116,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j22PreviewShowsTheExamAndExchangeHandsOutAnother() {
+    public void previewShowsTheExamAndExchangeHandsOutAnother() {
         loggedIn("13700000022");
         SpeakPastListActivity preview = preview();
         assertTrue(shown(preview), shown(preview).contains("Part1(2 questions) | Daily routine | Part2(1 questions) | A memorable trip | Part3(2 questions) | Travel"));
@@ -132,7 +132,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j23TakingTheMockExamRecordsEveryAnswerAndUploadsThemAll() {
+    public void takingTheMockExamRecordsEveryAnswerAndUploadsThemAll() {
         Users.User user = loggedIn("13700000023");
         for (String q : new String[] {"3111", "3112", "3131", "3132"}) playable(audio(q));
         SpeakPastListActivity preview = preview();
@@ -169,7 +169,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j24MockExamRecordsListTheExamsAndPlayAnExamsRecordings() throws IOException {
+    public void mockExamRecordsListTheExamsAndPlayAnExamsRecordings() throws IOException {
         Users.User user = loggedIn("13700000024");
         post(user, "study/spoken_exam");
         upload(user, "311", "3111", 4);
@@ -188,7 +188,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j25Part1PracticeRecordsUploadsAndListsTheQuestionsRecordings() {
+    public void part1PracticeRecordsUploadsAndListsTheQuestionsRecordings() {
         Users.User user = loggedIn("13700000025");
         TypeListActivity categories = practice(R.id.item2, "Work and home");
         clickText(categories, "Work and home");
@@ -213,7 +213,7 @@ public class SpeakingTest extends AppTestCase {
     }
 
     @Test
-    public void j26Part23PracticeCountsDownRecordsUploadsAndListsMyRecords() throws IOException {
+    public void part23PracticeCountsDownRecordsUploadsAndListsMyRecords() throws IOException {
         Users.User user = loggedIn("13700000026");
         TypeListActivity categories = practice(R.id.item3, "People and learning");
         clickText(categories, "People and learning");
@@ -264,7 +264,7 @@ public class SpeakingTest extends AppTestCase {
         assertEquals(List.of("302/3021 2s", "302/3021 1s"), describe(SpeakRoutes.recordingsOf(server, user.id)));
     }
 
-    /** J23, J25 and J26: no recording starts after the exam's or Part 2/3's screen is left, and one under way stops. */
+    /** No recording starts after the exam's or Part 2/3's screen is left, and one under way stops. */
     @Test
     public void leavingAScreenStopsItsRecordingAndUploadsNothing() {
         Users.User user = loggedIn("13700000027");

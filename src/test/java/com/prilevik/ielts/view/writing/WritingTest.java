@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27, J28: the writing topics of both composition types, by category, and one topic. */
+/** The writing topics of both composition types, by category, and one topic. */
 public class WritingTest extends AppTestCase {
 
     @Test
