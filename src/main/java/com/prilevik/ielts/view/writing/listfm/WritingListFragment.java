@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.prilevik.ielts.Contracts;
 import com.prilevik.ielts.R;
 import com.prilevik.ielts.base.BaseFragment;
 import com.prilevik.ielts.bean.TypeListBean;
@@ -85,7 +86,7 @@ public class WritingListFragment extends BaseFragment<WritingListPresenter> impl
                         Bundle bundle = new Bundle();
                         // Only "16" gets the small-composition title. Every other type gets the
                         // great-composition title.
-                        if (compostionType.equals("16")) {
+                        if (compostionType.equals(Contracts.COMPOSTION_TYPE_SMALL)) {
                             bundle.putString("TITLE", getString(R.string.title_small_composition));
                         } else {
                             bundle.putString("TITLE", getString(R.string.title_great_composition));

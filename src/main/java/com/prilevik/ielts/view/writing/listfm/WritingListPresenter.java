@@ -1,5 +1,6 @@
 package com.prilevik.ielts.view.writing.listfm;
 
+import com.prilevik.ielts.Contracts;
 import com.prilevik.ielts.bean.SourceListBean;
 import com.prilevik.ielts.bean.TypeListBean;
 import com.prilevik.ielts.bean.WritingListBean;
@@ -36,7 +37,7 @@ public class WritingListPresenter extends WritingListContract.Presenter {
         // Only "16" and "17" issue a request. Each uses a different endpoint but reports through
         // the same setWritingAbility.
         switch (compostionType) {
-            case "16":
+            case Contracts.COMPOSTION_TYPE_SMALL:
                 apis.writingAbility(category_id, new JsonCallback<List<TypeListBean>>() {
                     @Override
                     public void onSuccess(List<TypeListBean> writingAbilityBean) {
@@ -48,7 +49,7 @@ public class WritingListPresenter extends WritingListContract.Presenter {
                     }
                 });
                 break;
-            case "17":
+            case Contracts.COMPOSTION_TYPE_BIG:
                 // Category list for "17" comes wrapped in SourceListBean. Its getList() supplies
                 // the categories.
                 apis.categoryList(category_id, new JsonCallback<SourceListBean>() {

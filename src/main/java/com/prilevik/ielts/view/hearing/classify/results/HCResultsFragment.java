@@ -100,7 +100,7 @@ public class HCResultsFragment extends BaseFragment<HCResultsPresenter> implemen
             // Post-increment gives labels 0, 1, 2... in part order.
             tempButton.setText("" + (current++));
             // Width 0, MATCH_PARENT height and weight 1 make the buttons share the row equally.
-            RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, -1, 1);
+            RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
             radioGroup.addView(tempButton, layoutParams);
             // Pages are built once and wrapped so long question lists scroll inside the pager.
             NestedScrollView nestedScrollView = new NestedScrollView(getContext());
