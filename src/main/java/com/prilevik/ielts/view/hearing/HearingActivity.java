@@ -23,8 +23,7 @@ public class HearingActivity extends ActionBarActivity<HearingPresenter> impleme
         setTitle(getIntent().getStringExtra("TITLE"));
         mType = getIntent().getStringExtra("TYPE");
         mId = getIntent().getStringExtra("ID");
-        Object object = SPUtils.get(getContext(), "HEARING_HINT", true);
-        if((Boolean)object){
+        if((Boolean)SPUtils.get(getContext(), "HEARING_HINT", true)){
             HearingDialog hearingDialog = new HearingDialog(getActivity());
             hearingDialog.show();
         }

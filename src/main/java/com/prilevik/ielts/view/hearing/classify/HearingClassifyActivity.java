@@ -140,8 +140,7 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
 
     @Override
     public void showQestion(int current) {
-        AudioPlayer audioPlayer = XAudio.getPlayer();
-        audioPlayer.play(mPartBeen.get(mCurrent).getAdditional(), mOnPlayerListenter);
+        XAudio.getPlayer().play(mPartBeen.get(mCurrent).getAdditional(), mOnPlayerListenter);
         questionView.removeAllViews();
         new Handler().postDelayed(new Runnable() {
             @Override
