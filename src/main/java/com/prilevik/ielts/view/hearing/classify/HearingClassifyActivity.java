@@ -80,9 +80,9 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int durationTotal = XAudio.getPlayer().getDuration();
-                int percent = (int) (seekBar.getProgress() / 100.0 * durationTotal);
+                int position = (int) (seekBar.getProgress() / 100.0 * durationTotal);
                 if(XAudio.getPlayer().isPlaying()){
-                    XAudio.getPlayer().seekTo(percent);
+                    XAudio.getPlayer().seekTo(position);
                 }
             }
         });

@@ -19,6 +19,6 @@ public class HearingClassifyContract {
 
     public static abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void getHearingQuestion(String stringExtra);
+        public abstract void getHearingQuestion(String question_type);
     }
 }

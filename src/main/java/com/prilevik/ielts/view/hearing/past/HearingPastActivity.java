@@ -67,9 +67,9 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
                 int durationTotal = XAudio.getPlayer().getDuration();
                 // Progress is a 0–100 percentage of the duration. Seeking applies only while audio
                 // is playing.
-                int percent = (int) (seekBar.getProgress() / 100.D * durationTotal);
+                int position = (int) (seekBar.getProgress() / 100.D * durationTotal);
                 if (XAudio.getPlayer().isPlaying()) {
-                    XAudio.getPlayer().seekTo(percent);
+                    XAudio.getPlayer().seekTo(position);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
 
             // playStatus lets onResume restart audio that onPause interrupted.
             @Override
-            public void onStart(AudioPlayer khPlayer) {
+            public void onStart(AudioPlayer audioPlayer) {
                 seekBar.setSelected(true);
                 play.setSelected(true);
                 playStatus = true;
@@ -94,7 +94,7 @@ public class HearingPastActivity extends ActionBarActivity<HearingPastPresenter>
             // On completion, playback moves to the next file and stops after the last. Download
             // paths need at least as many entries as getAdditionalList().
             @Override
-            public void onComplete(AudioPlayer khPlayer) {
+            public void onComplete(AudioPlayer audioPlayer) {
                 playStatus = false;
                 seekBar.setSelected(false);
                 play.setSelected(!play.isSelected());

@@ -85,14 +85,14 @@ public class HCResultsFragment extends BaseFragment<HCResultsPresenter> implemen
             // A part counts as correct only if Subjects.verdict accepts every question's user
             // answer, as the part's own result view does. One wrong or unanswered question marks
             // it wrong.
-            boolean isTrue = true;
+            boolean isCorrect = true;
             for (QuestionBean questionBean : partBean.getList()) {
                 if (!Subjects.verdict(partBean.getType_id(), questionBean.getAnswer(), questionBean.getUser_answer())) {
-                    isTrue = false;
+                    isCorrect = false;
                 }
             }
             RadioButton tempButton = (RadioButton) LayoutInflater.from(getContext()).inflate(R.layout.layout_hcrradiobutton, null);
-            if (isTrue) {
+            if (isCorrect) {
                 tempButton.setButtonDrawable(getDrawableX(R.drawable.bg_result_correct));
             } else {
                 tempButton.setButtonDrawable(getDrawableX(R.drawable.bg_result_error));
@@ -194,9 +194,9 @@ public class HCResultsFragment extends BaseFragment<HCResultsPresenter> implemen
                 int durationTotal = XAudio.getPlayer().getDuration();
                 // Progress is a 0–100 percentage of the duration, so progress 25 on a duration of
                 // 200000 seeks to 50000. Dragging while not playing only moves the bar.
-                int percent = (int) (seekBar.getProgress() / 100.D * durationTotal);
+                int position = (int) (seekBar.getProgress() / 100.D * durationTotal);
                 if (XAudio.getPlayer().isPlaying()) {
-                    XAudio.getPlayer().seekTo(percent);
+                    XAudio.getPlayer().seekTo(position);
                 }
             }
         });
@@ -212,12 +212,12 @@ public class HCResultsFragment extends BaseFragment<HCResultsPresenter> implemen
             }
 
             @Override
-            public void onStart(AudioPlayer khPlayer) {
+            public void onStart(AudioPlayer audioPlayer) {
                 seekBar.setSelected(true);
             }
 
             @Override
-            public void onComplete(AudioPlayer khPlayer) {
+            public void onComplete(AudioPlayer audioPlayer) {
                 seekBar.setSelected(false);
                 seekBar.setProgress(0);
                 currentTime.setText("00:00");

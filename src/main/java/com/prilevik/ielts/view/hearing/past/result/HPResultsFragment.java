@@ -66,11 +66,11 @@ public class HPResultsFragment extends BaseFragment<HPResultsPresenter> implemen
      * The key "CLASS" must match the one read in onBindData.
      */
     public static HPResultsFragment newInstance(SessionBean sessionBean) {
-        HPResultsFragment htResultsFragment = new HPResultsFragment();
+        HPResultsFragment hpResultsFragment = new HPResultsFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("CLASS", sessionBean);
-        htResultsFragment.setArguments(bundle);
-        return htResultsFragment;
+        hpResultsFragment.setArguments(bundle);
+        return hpResultsFragment;
     }
 
     @Override
@@ -98,11 +98,11 @@ public class HPResultsFragment extends BaseFragment<HPResultsPresenter> implemen
                 // Progress is treated as a percentage of the duration: progress 25 of a 200000
                 // duration seeks to 50000.
                 int durationTotal = XAudio.getPlayer().getDuration();
-                int percent = (int) ((seekBar.getProgress() / (double) 100) * durationTotal);
+                int position = (int) ((seekBar.getProgress() / (double) 100) * durationTotal);
                 // Seeking happens only during playback; a drag while paused leaves the position
                 // unchanged.
                 if (XAudio.getPlayer().isPlaying()) {
-                    XAudio.getPlayer().seekTo(percent);
+                    XAudio.getPlayer().seekTo(position);
                 }
             }
         });
