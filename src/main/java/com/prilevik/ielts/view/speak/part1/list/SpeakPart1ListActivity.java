@@ -67,11 +67,11 @@ public class SpeakPart1ListActivity extends ActionBarActivity<SpeakPart1ListPres
 
     @Override
     public void onBindData() {
-        getPresenter().getSpeakPart23List(mId);
+        getPresenter().getSpeakPart1List(mId);
     }
 
     @Override
-    public void setSpeakPart23List(List<SpokenListBean.ListBean> list) {
+    public void setSpeakPart1List(List<SpokenListBean.ListBean> list) {
         commonAdapter.setDatas(list);
     }
 

@@ -10,12 +10,12 @@ public class SpeakPart1ListContract {
     public abstract static class Presenter extends BasePresenter<View> {
 
         /** 口语题型列表 */
-        public abstract void getSpeakPart23List(String category_id);
+        public abstract void getSpeakPart1List(String category_id);
 
     }
 
     public interface View extends BaseView {
 
-        void setSpeakPart23List(List<SpokenListBean.ListBean> list);
+        void setSpeakPart1List(List<SpokenListBean.ListBean> list);
     }
 }

@@ -8,11 +8,11 @@ import okhttp3.Call;
 public class SpeakPart1ListPresenter extends SpeakPart1ListContract.Presenter {
 
     @Override
-    public void getSpeakPart23List(String category_id) {
+    public void getSpeakPart1List(String category_id) {
         apis.spokenList(category_id, new JsonCallback<SpokenListBean>() {
             @Override
             public void onSuccess(SpokenListBean spokenListBean) {
-                getView().setSpeakPart23List(spokenListBean.getList());
+                getView().setSpeakPart1List(spokenListBean.getList());
             }
 
             @Override
