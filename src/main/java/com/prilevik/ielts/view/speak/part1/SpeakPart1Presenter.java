@@ -26,7 +26,7 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
     /**
      * One dialog is created per upload; every success and failure branch dismisses it.
      */
-    private LoadDataDialog upLoadVoice;
+    private LoadDataDialog loadDataDialog;
 
     @Override
     public void getSpeakRecord(String id) {
@@ -46,8 +46,8 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
 
     @Override
     public void upLoadVoice(final String big_question_id, final String question_id, final String filePath) {
-        upLoadVoice = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
-        upLoadVoice.show();
+        loadDataDialog = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
+        loadDataDialog.show();
         // An example key for UID 7, big question 3 and question 12 is
         // "ielts/speaking/user/7/study/3/question/12/<millis>.wav"; the millisecond timestamp
         // separates repeated answers.
@@ -64,7 +64,7 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
                         getApis().spokenUp(big_question_id, question_id, "0", url, DateUtils.getTimeStamp(), new JsonCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                upLoadVoice.dismiss();
+                                loadDataDialog.dismiss();
                                 getView().showToast(R.string.save_success);
                                 // This makes the view reload its recordings.
                                 getView().upLoadVoiceSuccess();
@@ -72,7 +72,7 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
 
                             @Override
                             public void onFailure(Call call, Exception e) {
-                                upLoadVoice.dismiss();
+                                loadDataDialog.dismiss();
                                 getView().showToast(R.string.upload_error);
                             }
                         });
@@ -80,7 +80,7 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
 
                     @Override
                     public void onError(String key, ResponseInfo info) {
-                        upLoadVoice.dismiss();
+                        loadDataDialog.dismiss();
                         getView().showToast(R.string.upload_error);
                     }
                 });
@@ -88,7 +88,7 @@ public class SpeakPart1Presenter extends SpeakPart1Contract.Presenter {
 
             @Override
             public void onFailure(Call call, Exception e) {
-                upLoadVoice.dismiss();
+                loadDataDialog.dismiss();
                 getView().showToast(R.string.upload_error);
             }
         });

@@ -21,7 +21,7 @@ import okhttp3.Call;
 
 public class SpeakPart23Presenter extends SpeakPart23Contract.Presenter {
 
-    private LoadDataDialog upLoadVoice;
+    private LoadDataDialog loadDataDialog;
 
     @Override
     public void getSpeakPart23(String question_id) {
@@ -57,8 +57,8 @@ public class SpeakPart23Presenter extends SpeakPart23Contract.Presenter {
 
     @Override
     public void upLoadVoice(final String big_question_id, final String question_id, final String filePath) {
-        upLoadVoice = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
-        upLoadVoice.show();
+        loadDataDialog = new LoadDataDialog(getView().getActivity(), getView().getContext().getString(R.string.be_uploading));
+        loadDataDialog.show();
         final String fileName = "ielts/speaking/user/" + App.getUID() + "/study/" + big_question_id + "/question/" + question_id + "/" + new Date().getTime() + ".wav";
         Log.d("----", fileName);
         getApis().getToken(new JsonCallback<TokenBean>() {
@@ -70,14 +70,14 @@ public class SpeakPart23Presenter extends SpeakPart23Contract.Presenter {
                         getApis().spokenUp(big_question_id, question_id, "0", url, DateUtils.getTimeStamp(), new JsonCallback<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                upLoadVoice.dismiss();
+                                loadDataDialog.dismiss();
                                 getView().showToast(R.string.save_success);
                                 getView().upLoadVoiceSuccess();
                             }
 
                             @Override
                             public void onFailure(Call call, Exception e) {
-                                upLoadVoice.dismiss();
+                                loadDataDialog.dismiss();
                                 getView().showToast(R.string.upload_error);
                             }
                         });
@@ -85,7 +85,7 @@ public class SpeakPart23Presenter extends SpeakPart23Contract.Presenter {
 
                     @Override
                     public void onError(String key, ResponseInfo info) {
-                        upLoadVoice.dismiss();
+                        loadDataDialog.dismiss();
                         getView().showToast(R.string.upload_error);
                     }
                 });
@@ -93,7 +93,7 @@ public class SpeakPart23Presenter extends SpeakPart23Contract.Presenter {
 
             @Override
             public void onFailure(Call call, Exception e) {
-                upLoadVoice.dismiss();
+                loadDataDialog.dismiss();
                 getView().showToast(R.string.upload_error);
             }
         });
