@@ -279,7 +279,7 @@ public class HearingTopicActivity extends ActionBarActivity<HearingTopicPresente
             case R.id.play:
                 // This button resumes the current item with start(), whereas the result fragment's
                 // button calls play().
-                view.setSelected(!view.isSelected() ? true : false);
+                view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
                     XAudio.getPlayer().start();
                 } else {
