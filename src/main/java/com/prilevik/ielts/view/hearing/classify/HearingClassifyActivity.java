@@ -80,9 +80,9 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int durationTotal = XAudio.getPlayer().getDuration();
-                int percent = (int) (seekBar.getProgress() / 100.0 * durationTotal);
+                int position = (int) (seekBar.getProgress() / 100.0 * durationTotal);
                 if(XAudio.getPlayer().isPlaying()){
-                    XAudio.getPlayer().seekTo(percent);
+                    XAudio.getPlayer().seekTo(position);
                 }
             }
         });
@@ -140,8 +140,7 @@ public class HearingClassifyActivity extends ActionBarActivity<HearingClassifyPr
 
     @Override
     public void showQestion(int current) {
-        AudioPlayer audioPlayer = XAudio.getPlayer();
-        audioPlayer.play(mPartBeen.get(mCurrent).getAdditional(), mOnPlayerListenter);
+        XAudio.getPlayer().play(mPartBeen.get(mCurrent).getAdditional(), mOnPlayerListenter);
         questionView.removeAllViews();
         new Handler().postDelayed(new Runnable() {
             @Override
