@@ -55,7 +55,7 @@ import stub.ExamRoutes;
 import stub.Files;
 import stub.Users;
 
-/** The full mock test (J29 to J37), from its screens against the stand-in. */
+/** The full mock test, from its screens against the stand-in. */
 public class MockTestTest extends AppTestCase {
     private static final int CLIP = 2000;
     private final List<DataSource> played = new ArrayList<>();
@@ -77,7 +77,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void studyTabOpensTheTestThenTheHistory() { // J29
+    public void studyTabOpensTheTestThenTheHistory() {
         Users.User user = loggedIn("1380000F29");
         MainActivity main = launch(MainActivity.class, null);
         click(main, R.id.practice_test);
@@ -89,7 +89,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void theTestStartsFromTheHintPageAndResumesAtItsSection() { // J30
+    public void theTestStartsFromTheHintPageAndResumesAtItsSection() {
         Users.User user = loggedIn("1380000F30");
         ModelTestActivity test = startTest();
         assertTrue(screen(test).contains(string(R.string.model_hearning)));
@@ -101,7 +101,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void listeningPlaysEachClipOnceAndKeepsEachSectionsAnswers() { // J31
+    public void listeningPlaysEachClipOnceAndKeepsEachSectionsAnswers() {
         Users.User user = loggedIn("1380000F31");
         ModelTestActivity test = startTest();
         idleFor(300);
@@ -130,7 +130,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void listeningMovesOnToASectionWithoutPart1() { // J31
+    public void listeningMovesOnToASectionWithoutPart1() {
         Users.User user = loggedIn("1380000K33");
         served("1", part3ThenNoPart1(), () -> {
             ModelTestActivity test = startTest();
@@ -141,7 +141,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() { // J32
+    public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() {
         Users.User user = loggedIn("1380000F32");
         begin(user);
         call(user, "exam/section_list", "section_id", "2");
@@ -181,7 +181,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void readingKeepsEachPassagesAnswers() { // J33
+    public void readingKeepsEachPassagesAnswers() {
         Users.User user = loggedIn("1380000F33");
         ModelTestActivity test = resumeAt(user, "3");
         pick(test, "B.  by pushing with their feet", 0);
@@ -202,7 +202,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void readingMovesOnToAPassageWithoutPart1() { // J33
+    public void readingMovesOnToAPassageWithoutPart1() {
         Users.User user = loggedIn("1380000K26");
         served("3", part3ThenNoPart1(), () -> {
             ModelTestActivity test = resumeAt(user, "3");
@@ -212,7 +212,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void writingSendsEveryTaskAndFinishingOpensTheResult() { // J34
+    public void writingSendsEveryTaskAndFinishingOpensTheResult() {
         Users.User user = loggedIn("1380000F34");
         ModelTestActivity test = resumeAt(user, "4");
         idleFor(300);
@@ -232,7 +232,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void resultShowsEachSectionWithItsOwnEvaluation() { // J35
+    public void resultShowsEachSectionWithItsOwnEvaluation() {
         Users.User user = loggedIn("1380000F35");
         begin(user);
         String id = finish(user, "510101", "Baker", "510102", "3", "510103", "B", "510104", "B", "510201", "A",
@@ -258,7 +258,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void historyListsTheResultsNewestFirstAndRetakes() { // J36
+    public void historyListsTheResultsNewestFirstAndRetakes() {
         Users.User user = loggedIn("1380000F36");
         begin(user);
         String first = finish(user, "510101", "Baker");
@@ -277,7 +277,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void reportShowsFourTabsAndEachOpensItsDetails() { // J37
+    public void reportShowsFourTabsAndEachOpensItsDetails() {
         Users.User user = loggedIn("1380000F37");
         begin(user);
         server.files().put("rec/4011.wav", Files.wav(3));
@@ -297,7 +297,7 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void reportWithoutWritingRowsOffersNoWritingDetails() { // J37
+    public void reportWithoutWritingRowsOffersNoWritingDetails() {
         Users.User user = loggedIn("1380000K15");
         begin(user);
         String id = finish(user, "510101", "Baker");
