@@ -15,8 +15,7 @@ import com.prilevik.ielts.view.model.test.ModelTestActivity;
 public class ModelHintFragment extends BaseFragment<ModelHintPresenter> implements ModelHintContract.View {
 
     public static ModelHintFragment newInstance() {
-        ModelHintFragment testFragment = new ModelHintFragment();
-        return testFragment;
+        return new ModelHintFragment();
     }
 
     @Override
