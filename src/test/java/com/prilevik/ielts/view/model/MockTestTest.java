@@ -78,7 +78,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void studyTabOpensTheTestThenTheHistory() {
-        Users.User user = loggedIn("1380000F29");
+        Users.User user = loggedIn("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         click(main, R.id.practice_test);
         awaitStarted(ModelTestActivity.class);
@@ -90,7 +90,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void theTestStartsFromTheHintPageAndResumesAtItsSection() {
-        Users.User user = loggedIn("1380000F30");
+        Users.User user = loggedIn("13800000002");
         ModelTestActivity test = startTest();
         assertTrue(screen(test).contains(string(R.string.model_hearning)));
         assertEquals("1", call(user, "exam/is_cache").getAsJsonObject().get("cat_type").getAsString());
@@ -102,7 +102,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void listeningPlaysEachClipOnceAndKeepsEachSectionsAnswers() {
-        Users.User user = loggedIn("1380000F31");
+        Users.User user = loggedIn("13800000003");
         ModelTestActivity test = startTest();
         idleFor(300);
         assertTrue(screen(test).contains("Section 1"));
@@ -131,7 +131,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void listeningMovesOnToASectionWithoutPart1() {
-        Users.User user = loggedIn("1380000K33");
+        Users.User user = loggedIn("13800000004");
         served("1", part3ThenNoPart1(), () -> {
             ModelTestActivity test = startTest();
             idleFor(300);
@@ -142,7 +142,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() {
-        Users.User user = loggedIn("1380000F32");
+        Users.User user = loggedIn("13800000005");
         begin(user);
         call(user, "exam/section_list", "section_id", "2");
         ModelTestActivity test = launch(ModelTestActivity.class, null);
@@ -182,7 +182,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void readingKeepsEachPassagesAnswers() {
-        Users.User user = loggedIn("1380000F33");
+        Users.User user = loggedIn("13800000006");
         ModelTestActivity test = resumeAt(user, "3");
         pick(test, "B.  by pushing with their feet", 0);
         pick(test, "C.  1885", 0);
@@ -203,7 +203,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void readingMovesOnToAPassageWithoutPart1() {
-        Users.User user = loggedIn("1380000K26");
+        Users.User user = loggedIn("13800000007");
         served("3", part3ThenNoPart1(), () -> {
             ModelTestActivity test = resumeAt(user, "3");
             click(test, R.id.next);
@@ -213,7 +213,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void writingSendsEveryTaskAndFinishingOpensTheResult() {
-        Users.User user = loggedIn("1380000F34");
+        Users.User user = loggedIn("13800000008");
         ModelTestActivity test = resumeAt(user, "4");
         idleFor(300);
         pick(test, "A.  Walking was the most common way to travel.", 0);
@@ -233,7 +233,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void resultShowsEachSectionWithItsOwnEvaluation() {
-        Users.User user = loggedIn("1380000F35");
+        Users.User user = loggedIn("13800000009");
         begin(user);
         String id = finish(user, "510101", "Baker", "510102", "3", "510103", "B", "510104", "B", "510201", "A",
                 "510202", "C", "510203", "sunset", "510204", "gate", "510205", "B、D");
@@ -259,7 +259,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void historyListsTheResultsNewestFirstAndRetakes() {
-        Users.User user = loggedIn("1380000F36");
+        Users.User user = loggedIn("13800000010");
         begin(user);
         String first = finish(user, "510101", "Baker");
         begin(user);
@@ -278,7 +278,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void reportShowsFourTabsAndEachOpensItsDetails() {
-        Users.User user = loggedIn("1380000F37");
+        Users.User user = loggedIn("13800000011");
         begin(user);
         server.files().put("rec/4011.wav", Files.wav(3));
         call(user, "study/spoken_up", "big_question_id", "401", "question_id", "4011", "is_exam", "0",
@@ -298,7 +298,7 @@ public class MockTestTest extends AppTestCase {
 
     @Test
     public void reportWithoutWritingRowsOffersNoWritingDetails() {
-        Users.User user = loggedIn("1380000K15");
+        Users.User user = loggedIn("13800000012");
         begin(user);
         String id = finish(user, "510101", "Baker");
         served("4", new JsonArray(), () -> {
