@@ -7,7 +7,7 @@ public class ModelReadContract {
 
 
     public static abstract class Presenter extends BasePresenter<View> {
-        public abstract void saveExamCache(String string);
+        public abstract void saveExamCache(String exam_result);
     }
 
     public interface View extends BaseView {

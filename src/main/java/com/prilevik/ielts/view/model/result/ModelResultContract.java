@@ -13,6 +13,6 @@ public class ModelResultContract {
     public interface View extends BaseView {
 
         void setExamResultByid(ExamResultByidBean byidBeen);
-        String getEvaluation(String mode, String evaluation);
+        String getEvaluation(String mode, String score);
     }
 }
