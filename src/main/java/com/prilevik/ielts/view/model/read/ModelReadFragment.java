@@ -110,10 +110,10 @@ public class ModelReadFragment extends BaseFragment<ModelReadPresenter> implemen
                 }
             }
             if (sessionBean.getPart3() != null) {
-                for (QuestionBean questionBean1 : sessionBean.getPart3().getList()) {
-                    resultBeens.add(new ModelResultBean(questionBean1.getAnswer(), questionBean1.getSort(),
-                            questionBean1.getId(), sessionBean.getPart3().getQlist(),
-                            questionBean1.getUser_answer(), mSessionBeen.get(mCurrent).getPart1() == null ? "" : mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "3"));
+                for (QuestionBean questionBean : sessionBean.getPart3().getList()) {
+                    resultBeens.add(new ModelResultBean(questionBean.getAnswer(), questionBean.getSort(),
+                            questionBean.getId(), sessionBean.getPart3().getQlist(),
+                            questionBean.getUser_answer(), mSessionBeen.get(mCurrent).getPart1() == null ? "" : mSessionBeen.get(mCurrent).getPart1().getBig_question_id(), "3"));
 
                 }
             }
