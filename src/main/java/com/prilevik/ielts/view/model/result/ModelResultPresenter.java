@@ -10,8 +10,8 @@ public class ModelResultPresenter extends ModelResultContract.Presenter {
     public void getExamResultByid(String result_id) {
         getApis().examResultByid(result_id, new JsonCallback<ExamResultByidBean>() {
             @Override
-            public void onSuccess(ExamResultByidBean o) {
-                getView().setExamResultByid(o);
+            public void onSuccess(ExamResultByidBean examResultByidBean) {
+                getView().setExamResultByid(examResultByidBean);
             }
 
             @Override
