@@ -93,9 +93,9 @@ public class ModelTestActivity extends ActionBarActivity<ModelTestPresenter> imp
     }
 
     @Override
-    public void completeHearning(SessionBean sessionBeans) {
+    public void completeHearning(SessionBean sessionBean) {
         // Held until the speak list arrives, when it is cached as section "1".
-        mHearingSessionBean = sessionBeans;
+        mHearingSessionBean = sessionBean;
         getPresenter().getExamList("2", "");
     }
 

@@ -49,10 +49,10 @@ public class ModelTestPresenter extends ModelTestContract.Presenter {
     }
 
     @Override
-    public void finishTest(SessionBean allExamBeens) {
+    public void finishTest(SessionBean sessionBean) {
         // Writing answers are cached with an empty big_question_id and the outcome is discarded.
         // finishTest is sent right after, without waiting for this callback.
-        saveExamCache(allExamBeens, "4", "", new JsonCallback<Object>() {
+        saveExamCache(sessionBean, "4", "", new JsonCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
 
