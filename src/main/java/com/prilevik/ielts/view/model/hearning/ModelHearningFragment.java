@@ -55,11 +55,11 @@ public class ModelHearningFragment extends BaseFragment<ModelHearningPresenter> 
      * onBindView.
      */
     public static Fragment newInstance(ArrayList<SessionBean> examBeen) {
-        ModelHearningFragment testFragment = new ModelHearningFragment();
+        ModelHearningFragment fragment = new ModelHearningFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("ARRAYLIST", examBeen);
-        testFragment.setArguments(bundle);
-        return testFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
