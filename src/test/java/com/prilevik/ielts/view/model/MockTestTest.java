@@ -55,7 +55,7 @@ import stub.ExamRoutes;
 import stub.Files;
 import stub.Users;
 
-/** The full mock test (J29 to J37), from its screens against the stand-in. */
+/** The full mock test, from its screens against the stand-in. */
 public class MockTestTest extends AppTestCase {
     private static final int CLIP = 2000;
     private final List<DataSource> played = new ArrayList<>();
@@ -77,8 +77,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void studyTabOpensTheTestThenTheHistory() { // J29
-        Users.User user = loggedIn("1380000F29");
+    public void studyTabOpensTheTestThenTheHistory() {
+        Users.User user = loggedIn("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         click(main, R.id.practice_test);
         awaitStarted(ModelTestActivity.class);
@@ -89,8 +89,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void theTestStartsFromTheHintPageAndResumesAtItsSection() { // J30
-        Users.User user = loggedIn("1380000F30");
+    public void theTestStartsFromTheHintPageAndResumesAtItsSection() {
+        Users.User user = loggedIn("13800000002");
         ModelTestActivity test = startTest();
         assertTrue(screen(test).contains(string(R.string.model_hearning)));
         assertEquals("1", call(user, "exam/is_cache").getAsJsonObject().get("cat_type").getAsString());
@@ -101,8 +101,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void listeningPlaysEachClipOnceAndKeepsEachSectionsAnswers() { // J31
-        Users.User user = loggedIn("1380000F31");
+    public void listeningPlaysEachClipOnceAndKeepsEachSectionsAnswers() {
+        Users.User user = loggedIn("13800000003");
         ModelTestActivity test = startTest();
         idleFor(300);
         assertTrue(screen(test).contains("Section 1"));
@@ -130,8 +130,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void listeningMovesOnToASectionWithoutPart1() { // J31
-        Users.User user = loggedIn("1380000K33");
+    public void listeningMovesOnToASectionWithoutPart1() {
+        Users.User user = loggedIn("13800000004");
         served("1", part3ThenNoPart1(), () -> {
             ModelTestActivity test = startTest();
             idleFor(300);
@@ -141,8 +141,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() { // J32
-        Users.User user = loggedIn("1380000F32");
+    public void speakingRecordsEachQuestionUploadsThemAndAsksForARating() {
+        Users.User user = loggedIn("13800000005");
         begin(user);
         call(user, "exam/section_list", "section_id", "2");
         ModelTestActivity test = launch(ModelTestActivity.class, null);
@@ -181,8 +181,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void readingKeepsEachPassagesAnswers() { // J33
-        Users.User user = loggedIn("1380000F33");
+    public void readingKeepsEachPassagesAnswers() {
+        Users.User user = loggedIn("13800000006");
         ModelTestActivity test = resumeAt(user, "3");
         pick(test, "B.  by pushing with their feet", 0);
         pick(test, "C.  1885", 0);
@@ -202,8 +202,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void readingMovesOnToAPassageWithoutPart1() { // J33
-        Users.User user = loggedIn("1380000K26");
+    public void readingMovesOnToAPassageWithoutPart1() {
+        Users.User user = loggedIn("13800000007");
         served("3", part3ThenNoPart1(), () -> {
             ModelTestActivity test = resumeAt(user, "3");
             click(test, R.id.next);
@@ -212,8 +212,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void writingSendsEveryTaskAndFinishingOpensTheResult() { // J34
-        Users.User user = loggedIn("1380000F34");
+    public void writingSendsEveryTaskAndFinishingOpensTheResult() {
+        Users.User user = loggedIn("13800000008");
         ModelTestActivity test = resumeAt(user, "4");
         idleFor(300);
         pick(test, "A.  Walking was the most common way to travel.", 0);
@@ -232,8 +232,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void resultShowsEachSectionWithItsOwnEvaluation() { // J35
-        Users.User user = loggedIn("1380000F35");
+    public void resultShowsEachSectionWithItsOwnEvaluation() {
+        Users.User user = loggedIn("13800000009");
         begin(user);
         String id = finish(user, "510101", "Baker", "510102", "3", "510103", "B", "510104", "B", "510201", "A",
                 "510202", "C", "510203", "sunset", "510204", "gate", "510205", "B、D");
@@ -258,8 +258,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void historyListsTheResultsNewestFirstAndRetakes() { // J36
-        Users.User user = loggedIn("1380000F36");
+    public void historyListsTheResultsNewestFirstAndRetakes() {
+        Users.User user = loggedIn("13800000010");
         begin(user);
         String first = finish(user, "510101", "Baker");
         begin(user);
@@ -277,8 +277,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void reportShowsFourTabsAndEachOpensItsDetails() { // J37
-        Users.User user = loggedIn("1380000F37");
+    public void reportShowsFourTabsAndEachOpensItsDetails() {
+        Users.User user = loggedIn("13800000011");
         begin(user);
         server.files().put("rec/4011.wav", Files.wav(3));
         call(user, "study/spoken_up", "big_question_id", "401", "question_id", "4011", "is_exam", "0",
@@ -297,8 +297,8 @@ public class MockTestTest extends AppTestCase {
     }
 
     @Test
-    public void reportWithoutWritingRowsOffersNoWritingDetails() { // J37
-        Users.User user = loggedIn("1380000K15");
+    public void reportWithoutWritingRowsOffersNoWritingDetails() {
+        Users.User user = loggedIn("13800000012");
         begin(user);
         String id = finish(user, "510101", "Baker");
         served("4", new JsonArray(), () -> {
