@@ -45,6 +45,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A tick posted before the countdown ended or the tap opened the next screen.
+                        if (isFinishing()) return;
                         countdown.setText(String.valueOf(mDelayTime));
                         if (mDelayTime <= 0) {
                             mTimerTask.cancel();

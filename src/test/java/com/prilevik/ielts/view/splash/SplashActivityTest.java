@@ -1,6 +1,7 @@
 package com.prilevik.ielts.view.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SplashActivityTest extends AppTestCase {
 
     @Test
-    public void countsDownThenOpensTheStudyTab() {
+    public void countsDownThenOpensTheStudyTab() throws InterruptedException {
         // The ticks wait in the paused main looper until the watcher is on.
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         SplashActivity splash = controller.get();
@@ -47,9 +48,12 @@ public class SplashActivityTest extends AppTestCase {
             }
         });
         controller.start().resume().visible();
+        // A busy main thread: every tick, and one past the end, waits in the looper at once.
+        Thread.sleep(4_500);
         idleUntil("the main screen", splash::isFinishing);
         assertEquals(List.of("3", "2", "1", "0"), shown);
         MainActivity main = follow(nextStarted(), MainActivity.class);
+        assertNull(nextStarted());
         assertTrue(visible(main) instanceof StudyFragment);
     }
 
