@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -39,6 +40,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import stub.StubServer;
@@ -51,6 +53,9 @@ import stub.Users;
 @RunWith(AppTestCase.Runner.class)
 public abstract class AppTestCase {
     protected static final StubServer server = startServer();
+
+    /** The screens this test opened through launch and follow. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * Leaves the stand-in (and the Gson its replies share with the tests) to the JVM's class
@@ -89,6 +94,16 @@ public abstract class AppTestCase {
         App.setUID("");
     }
 
+    /**
+     * Closes the screens the test opened, as leaving them would, so that a countdown's timer
+     * stops and posts nothing into the next test's start.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** Idles the main looper until the condition holds, for at most thirty seconds. */
     protected static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
@@ -107,7 +122,7 @@ public abstract class AppTestCase {
     protected static <T extends Activity> T launch(Class<T> type, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(Robolectric.buildActivity(type, intent));
     }
 
     /** The next activity the app started, or null. */
@@ -119,7 +134,13 @@ public abstract class AppTestCase {
     protected static <T extends Activity> T follow(Intent intent, Class<T> type) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(Robolectric.buildActivity(type, intent));
+    }
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        opened.add(controller);
+        return activity;
     }
 
     /** A registered user whose login the app has stored, as LoginPresenter stores it. */
